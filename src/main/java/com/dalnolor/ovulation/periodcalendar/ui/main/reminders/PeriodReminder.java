@@ -1,0 +1,202 @@
+package com.dalnolor.ovulation.periodcalendar.ui.main.reminders;
+
+import android.annotation.SuppressLint;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalnolor.ovulation.periodcalendar.R;
+import com.dalnolor.ovulation.periodcalendar.data.Period_reminder_Receiver;
+import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
+import com.dalnolor.ovulation.periodcalendar.databinding.NewActivityReminderBinding;
+import com.dalnolor.ovulation.periodcalendar.utils.FBAnalytics;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Screen for the daily next-period reminder. It prefills the predicted start date, takes a time
+ * and text, and schedules a repeating alarm on save.
+ */
+public class PeriodReminder extends AppCompatActivity implements DatePickerDialog.OnDateSetListener {
+    int start_Day, start_month, start_year, cycle_length, bleeding_days, current_period_day;
+    boolean is_pregnancy_on;
+    String start_date;
+    int hourOfDay = 0, minute = 0;
+    String notification_name = "",
+            notification_date = "",
+            notification_description = "",
+            notification_time = "";
+    private AlarmManager am;
+    private SharedPreferenceUtils shared_pref;
+
+    DatePickerDialog dpd_start__date;
+    Calendar calendar;
+
+    private NewActivityReminderBinding binding;
+
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = NewActivityReminderBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setHeaderView();
+
+        FBAnalytics.Companion.onFirebaseEventLog(PeriodReminder.this, "period_reminder_page_visit");
+
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+
+        shared_pref = SharedPreferenceUtils.getInstance(PeriodReminder.this);
+        start_date = shared_pref.getString("Key_Start_day_of_period", "");
+        start_Day = shared_pref.getInt("Key_Start_dat");
+        // These values go straight into Calendar.set, so the stored month must be 0-based.
+        start_month = shared_pref.getInt("Key_Start_month");
+        start_year = shared_pref.getInt("Key_Start_year");
+        cycle_length = shared_pref.getInt("Key_Cycle_length");
+        bleeding_days = shared_pref.getInt("Key_bleeding_days");
+        current_period_day = shared_pref.getInt("Key_current_period_day");
+        is_pregnancy_on = shared_pref.getBoolean("Key_IS_Pregnancy_on", false);
+        am = (AlarmManager) getSystemService(ALARM_SERVICE);
+
+
+        // The name field is locked. No text is set here, so the name sent is whatever the layout
+        // already holds.
+        binding.etReminderName.setEnabled(false);
+
+        // This builds dpd_start__date and calendar, which the date click and onDateSet use.
+        calculate_next_period_days();
+        manageClick();
+    }
+
+    private void setHeaderView() {
+        binding.llHeaderView.tvHeader.setText(R.string.str_reminder);
+        binding.llHeaderView.ivBack.setVisibility(View.VISIBLE);
+        binding.llHeaderView.ivBack.setOnClickListener(view -> finish());
+        binding.llHeaderView.ivDone.setVisibility(View.GONE);
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    private void manageClick() {
+        binding.tvPeriodStartDate.setOnClickListener(view -> dpd_start__date.show(getSupportFragmentManager(), "Datepickerdialog"));
+
+        binding.tvReminderTime.setOnClickListener(view -> manageTimePicker());
+        binding.txtSaveReminder.setOnClickListener(view -> {
+            notification_name = binding.etReminderName.getText().toString().trim();
+            notification_description = binding.etNotificationText.getText().toString().trim();
+
+            // Only the first missing field gets an error, checked in the order time, date, text.
+            // The date is prefilled, so it normally passes.
+            if (!(notification_time.equals("")) && !(notification_date.equals("")) && !(notification_description.equals(""))) {
+                managReminderIntent();
+                shared_pref.putBoolean("Key_IS_Period_reminder_set", true);
+                shared_pref.putBoolean("Key_IS_Period_reminder_on", true);
+                finish();
+            } else if (notification_time.equals("")) {
+                binding.tvReminderTime.setError(getResources().getString(R.string.str_select_time_validation));
+            } else if (notification_date.equals("")) {
+                binding.tvPeriodStartDate.setError(getResources().getString(R.string.str_select_date_validation));
+            } else {
+                binding.etNotificationText.setError(getResources().getString(R.string.str_notification_text_validation));
+            }
+        });
+
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    private void calculate_next_period_days() {
+
+        // Next period is start + cycle_length. For a 28-day cycle from the 1st of a 31-day month,
+        // that is the 29th. An unset 0 gives the stored start itself.
+        calendar = Calendar.getInstance();
+        calendar.set(start_year, start_month, start_Day, 0, 0, 0);
+        calendar.add(Calendar.DATE, cycle_length);
+
+        Date date = new Date(calendar.getTimeInMillis());
+        notification_date = (String) (DateFormat.format("dd", date)) + "/" + (String) (DateFormat.format("MM", date)) + "/" + (String) (DateFormat.format("yyyy", date));
+        dpd_start__date = DatePickerDialog.newInstance(PeriodReminder.this, calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DATE));
+        dpd_start__date.setAccentColor(getResources().getColor(R.color.pink));
+        Calendar min_date_c = Calendar.getInstance();
+        // The picker allows today from 00:00:00 up to 366 days ahead.
+        min_date_c.set(min_date_c.get(Calendar.YEAR), min_date_c.get(Calendar.MONTH), min_date_c.get(Calendar.DATE), 0, 0, 0);
+        dpd_start__date.setMinDate(min_date_c);
+        Calendar max_date_c = Calendar.getInstance();
+        max_date_c.add(Calendar.DATE, 366);
+        dpd_start__date.setMaxDate(max_date_c);
+        binding.tvPeriodStartDate.setText(notification_date);
+    }
+
+    private void manageTimePicker() {
+        TimePickerDialog.OnTimeSetListener onTimeSetListener = (timePicker, i, i1) -> {
+            // The value is only taken while the picker is shown. The time is unpadded, so 8:00
+            // becomes "8:0".
+            if (timePicker.isShown()) {
+                hourOfDay = i;
+                minute = i1;
+                notification_time = hourOfDay + ":" + minute;
+                binding.tvReminderTime.setText(notification_time);
+            }
+        };
+
+        TimePickerDialog timepickerdialog = new TimePickerDialog(PeriodReminder.this, R.style.Time_picker_Theme, onTimeSetListener, 9, 0, true);
+        timepickerdialog.getWindow().setBackgroundDrawableResource(R.color.white);
+        timepickerdialog.show();
+
+    }
+
+    @Override
+    public void onDateSet(DatePickerDialog datePickerDialog, int i, int i1, int i2) {
+        // Hour and minute are reset on save, so picking date or time first gives the same result.
+        calendar.set(i, i1, i2, hourOfDay, minute, 1);
+        @SuppressLint("SimpleDateFormat")
+        Date date = new Date(calendar.getTimeInMillis());
+        notification_date = (String) (DateFormat.format("dd", date)) + "/" + (String) (DateFormat.format("MM", date)) + "/" + (String) (DateFormat.format("yyyy", date));
+        binding.tvPeriodStartDate.setText(notification_date);
+    }
+
+    private void managReminderIntent() {
+        try {
+            FBAnalytics.Companion.onFirebaseEventLog(PeriodReminder.this, "period_reminder_save");
+            Intent alarmIntent = new Intent(PeriodReminder.this, Period_reminder_Receiver.class);
+            alarmIntent.putExtra("id", 1000);
+            alarmIntent.putExtra("name", notification_name);
+            // "type" carries the same value as "name".
+            alarmIntent.putExtra("type", notification_name);
+
+            alarmIntent.putExtra("text", notification_description);
+            alarmIntent.putExtra("date", notification_date);
+            alarmIntent.putExtra("time", notification_time);
+            // The PendingIntent is matched on request code 1000 and the receiver class, not on
+            // extras. FLAG_UPDATE_CURRENT rewrites the extras of any existing match.
+            PendingIntent pi = PendingIntent.getBroadcast(PeriodReminder.this, 1000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // A 0:00 pick is treated as unset and fires at 09:00:01.
+            if (hourOfDay == 0 && minute == 0) {
+                calendar.set(Calendar.HOUR_OF_DAY, 9);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 1);
+            } else {
+                calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                calendar.set(Calendar.MINUTE, minute);
+                calendar.set(Calendar.SECOND, 1);
+            }
+            // Clears any alarm set with an equal PendingIntent first. The new one repeats daily,
+            // is inexact from API 19, and fires at once if the start time has passed.
+            am.cancel(pi);
+            am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pi);
+        } catch (Exception e) {
+            Log.e("Alarm", ":::" + e);
+        }
+
+    }
+}
