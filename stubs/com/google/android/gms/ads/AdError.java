@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' AdError (com.google.android.gms:play-services-ads, whose
+// dependencies are not served): the error the ad stand-ins hand to AdCallback when nothing can be shown.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
+    }
+}
