@@ -1,0 +1,56 @@
+package com.dalnolor.ovulation.periodcalendar.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderReceiverTest {
+
+    @Test
+    public void remindersPostOnlyWhileTheirSwitchIsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceUtils prefs = SharedPreferenceUtils.getInstance(app);
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+
+        // ovulation reminder as OvulationReminder sets it; Settings' Off only clears the flag
+        Intent ovulation = new Intent(app, Period_reminder_Receiver.class)
+                .putExtra("id", 2000).putExtra("name", "Ovulation").putExtra("text", "Tomorrow");
+        prefs.putBoolean("Key_IS_Ovulation_reminder_on", false);
+        new Period_reminder_Receiver().onReceive(app, ovulation);
+        assertEquals(0, notifications.size());
+        prefs.putBoolean("Key_IS_Ovulation_reminder_on", true);
+        new Period_reminder_Receiver().onReceive(app, ovulation);
+        Notification posted = notifications.getNotification(2000);
+        assertEquals("Ovulation", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Tomorrow", posted.extras.getString(Notification.EXTRA_TEXT));
+
+        // drink water: every N hours as set in Settings, posted while its switch is on
+        prefs.putInt("KEY_REMINDER_NOTIFICATION_TIME_INTERVAL_WATER", 3);
+        prefs.putBoolean("Key_IS_DrinkWater_reminder_on", true);
+        ConstantData.managReminderIntent(app);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(3 * AlarmManager.INTERVAL_HOUR, alarm.getIntervalMs());
+        new Period_reminder_Receiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        assertEquals(2, notifications.size());
+
+        // medicine reminder from the notes screen
+        new Local_Notification_Receiver().onReceive(app, new Intent(app, Local_Notification_Receiver.class)
+                .putExtra("KEY_MEDICINE_ID", 7).putExtra("KEY_MWDICINE_NAME", "Iron")
+                .putExtra("KEY_NOTIFICATION_DESCRIPTION", "1 tablet"));
+        assertEquals("Iron", notifications.getNotification(7).extras.getString(Notification.EXTRA_TITLE));
+    }
+}
