@@ -698,8 +698,8 @@ class AppPurchase {
          * stored by the latest startBillingConnection call receive them.
          */
         interface OnAppPurchaseListener {
-            fun onPurchaseUpdatePrice(price: String)
-            fun onPurchaseFailed(errorMsg: String)
+            fun onPurchaseUpdatePrice(price: String?)
+            fun onPurchaseFailed(errorMsg: String?)
             fun onPurchasePending(errorMsg: String?)
             fun onPurchaseHidePurchased(isShow: Boolean)
             fun onPurchaseCancel(errorMsg: String?)

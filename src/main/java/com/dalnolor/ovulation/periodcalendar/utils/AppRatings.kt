@@ -272,20 +272,20 @@ class AppRatings {
                 // Device details are appended one by one. If a lookup throws, the email still goes
                 // out with whatever was appended so far.
                 try {
-                    if (AppTextUtils.isNotNullOrEmptyText(FBAnalytics.getAppCurrentVersion())) {
-                        feedbackText += "\n\n ${activity.getString(R.string.str_app_version)} - ${FBAnalytics.getAppCurrentVersion()}"
+                    if (AppTextUtils.isNotNullOrEmptyText(FBAnalytics.appCurrentVersion)) {
+                        feedbackText += "\n\n ${activity.getString(R.string.str_app_version)} - ${FBAnalytics.appCurrentVersion}"
                     }
-                    if (AppTextUtils.isNotNullOrEmptyText(FBAnalytics.getAppCurrentVersionCode())) {
-                        feedbackText += "\n ${activity.getString(R.string.str_app_version_code)} - ${FBAnalytics.getAppCurrentVersionCode()}"
+                    if (AppTextUtils.isNotNullOrEmptyText(FBAnalytics.appCurrentVersionCode)) {
+                        feedbackText += "\n ${activity.getString(R.string.str_app_version_code)} - ${FBAnalytics.appCurrentVersionCode}"
                     }
                     if (AppTextUtils.isNotNullOrEmptyText("Android")) {
                         feedbackText += "\n ${activity.getString(R.string.str_device_os)} - Android"
                     }
-                    if (AppTextUtils.isNotNullOrEmptyText(FBAnalytics.getDeviceOSVersion())) {
-                        feedbackText += "\n ${activity.getString(R.string.str_device_os_version)} - ${FBAnalytics.getDeviceOSVersion()}"
+                    if (AppTextUtils.isNotNullOrEmptyText(FBAnalytics.deviceOSVersion)) {
+                        feedbackText += "\n ${activity.getString(R.string.str_device_os_version)} - ${FBAnalytics.deviceOSVersion}"
                     }
-                    if (AppTextUtils.isNotNullOrEmptyText(FBAnalytics.getDeviceInfo())) {
-                        feedbackText += "\n ${activity.getString(R.string.str_device_info)} - ${FBAnalytics.getDeviceInfo()}"
+                    if (AppTextUtils.isNotNullOrEmptyText(FBAnalytics.deviceInfo)) {
+                        feedbackText += "\n ${activity.getString(R.string.str_device_info)} - ${FBAnalytics.deviceInfo}"
                     }
                 } catch (e: Exception) {
                     AppLog.e("$TAG openEmailForFeedback Exception : $e")

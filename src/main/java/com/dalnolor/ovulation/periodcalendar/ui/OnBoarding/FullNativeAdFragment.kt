@@ -137,7 +137,7 @@ class FullNativeAdFragment(val position: Int) : Fragment() {
                             )
                             // The close button appears only after an impression, so the page
                             // cannot be dismissed before the ad has been counted as viewed.
-                            view!!.findViewById<ImageView>(R.id.img_close).visibility = View.VISIBLE
+                            view!!.findViewById<ImageView>(R.id.img_close)!!.visibility = View.VISIBLE
                             view?.findViewById<ImageView>(R.id.img_close)?.setOnClickListener {
                                 // Closing reuses the failure callback, so the host handles
                                 // dismissal and load failure the same way and leaves the page.
@@ -238,7 +238,7 @@ class FullNativeAdFragment(val position: Int) : Fragment() {
                                 "ADLoading",
                                 "onAdImpression:--- NormalNativeAdShow Impression"
                             )
-                            view!!.findViewById<ImageView>(R.id.img_close).visibility = View.VISIBLE
+                            view!!.findViewById<ImageView>(R.id.img_close)!!.visibility = View.VISIBLE
                             view?.findViewById<ImageView>(R.id.img_close)?.setOnClickListener {
                                 adLoadListener?.onAdFailed(position)
                             }
@@ -333,7 +333,7 @@ class FullNativeAdFragment(val position: Int) : Fragment() {
                                 "ADLoading",
                                 "onAdImpression:--- NormalNativeAdShow Impression"
                             )
-                            view!!.findViewById<ImageView>(R.id.img_close).visibility = View.VISIBLE
+                            view!!.findViewById<ImageView>(R.id.img_close)!!.visibility = View.VISIBLE
                             view?.findViewById<ImageView>(R.id.img_close)?.setOnClickListener {
                                 adLoadListener?.onAdFailed(position)
                             }

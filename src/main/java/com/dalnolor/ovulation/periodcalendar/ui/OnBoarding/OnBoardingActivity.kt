@@ -122,7 +122,7 @@ class OnBoardingActivity : AppCompatActivity(), FullNativeAdFragment.AdLoadListe
         binding.viewPager.adapter = viewPagerAdapter
         val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
         // No detached page views are kept in the cache, so a revisited page is bound again.
-        recyclerView.itemViewCacheSize = 0
+        recyclerView.setItemViewCacheSize(0)
 
         // Initialize indicators
         binding.indicator.createIndicators(positions.size, 0)

@@ -1430,11 +1430,11 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
 
                 val getAppLiveVersionName =
                     SharedPreferenceUtils.getInstance(this).getString("android_version_name", "")
-                AppUpdate.setAppLiveVersion(getAppLiveVersionName)
+                AppUpdate.appLiveVersion = getAppLiveVersionName
 
                 // With no live version name stored, no version check is made.
-                if (AppTextUtils.isNotNullOrEmptyText(AppUpdate.getAppLiveVersion())) {
-                    val checkAppVersion = AppUpdate.checkAppVersion(AppUpdate.getAppLiveVersion())
+                if (AppTextUtils.isNotNullOrEmptyText(AppUpdate.appLiveVersion)) {
+                    val checkAppVersion = AppUpdate.checkAppVersion(AppUpdate.appLiveVersion)
                     AppLog.e("AppUpdate :checkAppVersion: $checkAppVersion")
                     if (checkAppVersion) {
                         AppUpdate.initInAppUpdate(this, this)

@@ -76,7 +76,7 @@ public class InputPeriodActivity extends BaseActivityMain  implements DatePicker
 
 
         ViewUtils.Companion.statusBarColor(this,R.color.colorPrimary);
-        FBAnalytics.Companion_2.onFirebaseEventLog(this, "periods_add_page_visit");
+        FBAnalytics.Companion.onFirebaseEventLog(this, "periods_add_page_visit");
         shared_pref = SharedPreferenceUtils.getInstance(this);
         adRemoveFlag = shared_pref.getBoolean("Ad_Remove_Count");
 
@@ -257,7 +257,7 @@ public class InputPeriodActivity extends BaseActivityMain  implements DatePicker
                 // and start string kept in the fields.
                 shared_pref.putBoolean("Key_Is_First_time", true);
                 shared_pref.putString("Key_Start_day_of_period", str_startDay_of_period);
-                FBAnalytics.Companion_2.onFirebaseEventLog(InputPeriodActivity.this, "period_add_save_click");
+                FBAnalytics.Companion.onFirebaseEventLog(InputPeriodActivity.this, "period_add_save_click");
 
                 // CLEAR_TASK together with NEW_TASK removes this screen and everything beneath it,
                 // so Back from Home cannot come back to period input.

@@ -71,7 +71,7 @@ public class InterCourseActivity extends BaseActivityMain {
         setContentView(binding.getRoot());
 
         ViewUtils.Companion.statusBarColor(this, R.color.colorPrimary);
-        FBAnalytics.Companion_2.onFirebaseEventLog(this, "inter_course_page_visit");
+        FBAnalytics.Companion.onFirebaseEventLog(this, "inter_course_page_visit");
         SharedPreferenceUtils instance = SharedPreferenceUtils.getInstance(this);
         setHeaderView();
 

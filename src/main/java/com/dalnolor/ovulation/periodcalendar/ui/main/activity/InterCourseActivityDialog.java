@@ -117,7 +117,7 @@ public class InterCourseActivityDialog extends AppCompatActivity {
 
         ViewUtils.Companion.statusBarColor(this, R.color.colorPrimary);
 
-        FBAnalytics.Companion_2.onFirebaseEventLog(this, "intercourse_scr_view");
+        FBAnalytics.Companion.onFirebaseEventLog(this, "intercourse_scr_view");
 
         //to make dialog fill the screen width
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -162,7 +162,7 @@ public class InterCourseActivityDialog extends AppCompatActivity {
         });
         binding.llHeader.ivDone.setVisibility(View.VISIBLE);
         binding.llHeader.ivDone.setOnClickListener(view -> {
-            FBAnalytics.Companion_2.onFirebaseEventLog(this, "intercourse_save_click");
+            FBAnalytics.Companion.onFirebaseEventLog(this, "intercourse_save_click");
             onBackPressed();
         });
         ViewUtils.Companion.hideNavigationBar(this);
@@ -428,7 +428,7 @@ public class InterCourseActivityDialog extends AppCompatActivity {
             ConstantData.pc_dbAdapter = new PC_DBAdapter(this);
             ConstantData.pc_dbAdapter.open();
         }
-        FBAnalytics.Companion_2.onFirebaseEventLog(this, "inter_course_update_click");
+        FBAnalytics.Companion.onFirebaseEventLog(this, "inter_course_update_click");
         ContentValues cv = new ContentValues();
         cv.put("NUM_OF_TIMES", String.valueOf(interCourseData_for_database.getNum_of_time_counter()));
         cv.put("INTERCOURSE", String.valueOf(interCourseData_for_database.isIntercourse()));
@@ -446,7 +446,7 @@ public class InterCourseActivityDialog extends AppCompatActivity {
             ConstantData.pc_dbAdapter = new PC_DBAdapter(this);
             ConstantData.pc_dbAdapter.open();
         }
-        FBAnalytics.Companion_2.onFirebaseEventLog(this, "inter_course_save_click");
+        FBAnalytics.Companion.onFirebaseEventLog(this, "inter_course_save_click");
         ContentValues cv = new ContentValues();
         cv.put("NUM_OF_TIMES", String.valueOf(interCourseData_for_database.getNum_of_time_counter()));
         cv.put("INTERCOURSE", String.valueOf(interCourseData_for_database.isIntercourse()));

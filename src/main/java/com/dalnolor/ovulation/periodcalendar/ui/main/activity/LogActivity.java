@@ -1934,19 +1934,19 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
     private void showPopupBalloon(View v, String str, int color) {
         Balloon balloon =
                 new Balloon.Builder(LogActivity.this)
-                        .setArrowSize_2(10)
-                        .setWidthRatio_2(0.5f)
-                        .setHeight_2(Integer.MIN_VALUE)
-                        .setWidth_2(Integer.MIN_VALUE)
-                        .setArrowPosition_2(0.5f)
-                        .setCornerRadius_2(4f)
-                        .setAlpha_2(0.9f)
-                        .setText_2(str)
-                        .setTextSize_2(15f)
+                        .setArrowSize(10)
+                        .setWidthRatio(0.5f)
+                        .setHeight(Integer.MIN_VALUE)
+                        .setWidth(Integer.MIN_VALUE)
+                        .setArrowPosition(0.5f)
+                        .setCornerRadius(4f)
+                        .setAlpha(0.9f)
+                        .setText(str)
+                        .setTextSize(15f)
                         .setTextColorResource(R.color.white)
                         .setBackgroundColorResource(color)
-                        .setBalloonAnimation_2(BalloonAnimation.FADE)
-                        .setLifecycleOwner_2(this)
+                        .setBalloonAnimation(BalloonAnimation.FADE)
+                        .setLifecycleOwner(this)
                         .build();
         balloon.showAlignBottom(v);
         balloon.dismiss();

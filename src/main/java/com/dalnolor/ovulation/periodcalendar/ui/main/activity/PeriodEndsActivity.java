@@ -64,7 +64,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         ViewUtils.Companion.statusBarColor(PeriodEndsActivity.this, R.color.colorPrimary);
 
-        FBAnalytics.Companion_2.onFirebaseEventLog(PeriodEndsActivity.this, "edit_period_scr_view");
+        FBAnalytics.Companion.onFirebaseEventLog(PeriodEndsActivity.this, "edit_period_scr_view");
 
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
@@ -108,7 +108,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
         binding.tvStartDay.setOnClickListener(view -> dpd.show(getSupportFragmentManager(), "Datepickerdialog"));
 
         binding.imvEditEnd.setOnClickListener(view -> {
-            FBAnalytics.Companion_2.onFirebaseEventLog(PeriodEndsActivity.this, "edit_period_edit_end_date_click");
+            FBAnalytics.Companion.onFirebaseEventLog(PeriodEndsActivity.this, "edit_period_edit_end_date_click");
             dpd.show(getSupportFragmentManager(), "Datepickerdialog");
         });
 
@@ -174,7 +174,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
         period_fertile_ovulation_data_list = ConstantData.sortList(period_fertile_ovulation_data_list);
 
         binding.btnDelLastPeriod.setOnClickListener(view -> {
-            FBAnalytics.Companion_2.onFirebaseEventLog(PeriodEndsActivity.this, "edit_period_delete_click");
+            FBAnalytics.Companion.onFirebaseEventLog(PeriodEndsActivity.this, "edit_period_delete_click");
             // The list must hold at least one period when delete is pressed.
             int period_id = period_fertile_ovulation_data_list.get(period_fertile_ovulation_data_list.size() - 1).getPeriod_id();
             deleteConfirmDailog(period_id);
@@ -416,7 +416,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
                     startActivity(intent);
 
                 } else {
-                    FBAnalytics.Companion_2.onFirebaseEventLog(PeriodEndsActivity.this, "period_delete_click");
+                    FBAnalytics.Companion.onFirebaseEventLog(PeriodEndsActivity.this, "period_delete_click");
 
                     ConstantData.clearAllTheSheredPrefernce(PeriodEndsActivity.this);
                     Intent intent = new Intent(PeriodEndsActivity.this, InputPeriodActivity.class);
@@ -433,7 +433,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
                 Log.e("Delete Item Exception ", "" + e);
                 Bundle bundle = new Bundle();
                 bundle.putString("error_reason", e.toString());
-                FBAnalytics.Companion_2.onFirebaseEventLog(PeriodEndsActivity.this, "period_delete_click", bundle);
+                FBAnalytics.Companion.onFirebaseEventLog(PeriodEndsActivity.this, "period_delete_click", bundle);
             }
 
         });
@@ -453,7 +453,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
     private void dailogSetBleedingDaysPopup() {
         AlertDialog alertDialog;
         try {
-            FBAnalytics.Companion_2.onFirebaseEventLog(PeriodEndsActivity.this, "edit_period_edit_bleeding_days_click");
+            FBAnalytics.Companion.onFirebaseEventLog(PeriodEndsActivity.this, "edit_period_edit_bleeding_days_click");
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
             // Inflate and set the layout for the dialog
