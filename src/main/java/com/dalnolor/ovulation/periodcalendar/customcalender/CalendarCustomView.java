@@ -58,7 +58,7 @@ public class CalendarCustomView extends LinearLayout {
             dayEvents.add(event);
         }
         binding = CalenderLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.llHeader.tvHeader.setText(R.string.str_calendar);
+        binding.llHeader.tvHeader.setText(R.string.lbl_calendar);
         binding.llHeader.ivDone.setVisibility(View.GONE);
         binding.llHeader.ivBack.setVisibility(View.VISIBLE);
         binding.llHeader.ivBack.setOnClickListener(v -> {

@@ -50,7 +50,7 @@ public class Period_reminder_Receiver extends BroadcastReceiver {
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(R.mipmap.ic_launcher)
+                .setSmallIcon(R.mipmap.ic_launcher_new)
                 .setContentTitle(TextUtils.isEmpty(title) ? context.getString(R.string.app_name) : title)
                 .setContentText(text)
                 .setAutoCancel(true);

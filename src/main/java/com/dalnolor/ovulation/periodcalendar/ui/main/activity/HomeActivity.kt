@@ -724,8 +724,8 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
         //AlertDialogBuilder
         val mBuilder = AlertDialog.Builder(this@HomeActivity).create()
         mBuilder.setView(mDialogView)
-        val txt_turn_off = mDialogView.findViewById<TextView>(R.id.txt_turn_off)
-        val txt_cancel = mDialogView.findViewById<TextView>(R.id.txt_cancel)
+        val txt_turn_off = mDialogView.findViewById<TextView>(R.id.txt_turn_off)!!
+        val txt_cancel = mDialogView.findViewById<TextView>(R.id.txt_cancel)!!
         txt_turn_off.setOnClickListener {
             ConstantData.clearAllTheSheredPrefernce(this@HomeActivity)
             val intent_turn_off = Intent(this@HomeActivity, InputPeriodActivity::class.java)
