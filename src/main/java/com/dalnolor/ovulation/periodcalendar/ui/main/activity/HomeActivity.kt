@@ -137,6 +137,7 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
         setHeaderView()
          AppRatings.setRatingsCounter(this@HomeActivity)
         AppPurchase.setPurchasePopUpCounter(this@HomeActivity)
+        AppPurchase.checkInAppPurchaseBottomFragment(this@HomeActivity)
          FBRemoteConfig.setFirebaseRemoteConfig(this@HomeActivity)
 
         if(interFunction){

@@ -256,6 +256,7 @@ public class InterCourseActivityDialog extends AppCompatActivity {
         for (int i = 0; i < current_month_number; i++) {
             ChartMonthDateDAta chartMonthDateDAta = new ChartMonthDateDAta();
             Calendar mycal = Calendar.getInstance();
+            mycal.set(Calendar.DAY_OF_MONTH, 1);
             mycal.set(Calendar.MONTH, i);
             chartMonthDateDAta.setMonth(mycal.get(Calendar.MONTH));
             chartMonthDateDAta.setTotaldays(mycal.getActualMaximum(Calendar.DAY_OF_MONTH));

@@ -373,8 +373,8 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
 
     /**
      * Deletes the row with this id and reloads the list. If any periods remain, the last element
-     * of the reloaded list becomes the current period. Otherwise all preferences are cleared and
-     * the user is sent to InputPeriodActivity.
+     * of the reloaded list, sorted by start date, becomes the current period. Otherwise all
+     * preferences are cleared and the user is sent to InputPeriodActivity.
      */
     private void deleteConfirmDailog(final int period_id) {
         AlertDialog.Builder deleteDialog = new AlertDialog.Builder(PeriodEndsActivity.this, R.style.Time_picker_Theme);
@@ -390,7 +390,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
                 String where = "period_id" + " = " + period_id;
                 ConstantData.pc_dbAdapter.delete("period_details", where, null);
 
-               ArrayList<Period_fertile_Ovulation_data> final_period_fertile_ovulation_data_list = PC_DatabaseHelper.get_period_lists();
+               ArrayList<Period_fertile_Ovulation_data> final_period_fertile_ovulation_data_list = ConstantData.sortList(PC_DatabaseHelper.get_period_lists());
 
                 if (final_period_fertile_ovulation_data_list.size() >= 1) {
 
