@@ -1912,7 +1912,7 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
             String StartDate = spf.format(newDate);
             String EndDate = spf.format(newDate2);
             fertileDate = StartDate + " - " + EndDate;
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -2146,8 +2146,9 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
     /**
      * Inserts a period before every stored one. Only the gap from the new start to the old first
      * start is checked, and it must be at least 21. The old first record is not touched because
-     * its cycle still runs to its own successor. On acceptance the new record takes that gap as
-     * its cycle, gets end, ovulation and fertile dates, and is inserted.
+     * its cycle still runs to its own successor, unless it is the only (so the latest) one: then it
+     * takes that gap as its cycle like in manageLastPosition. On acceptance the new record takes
+     * that gap as its cycle, gets end, ovulation and fertile dates, and is inserted.
      */
     private void manageFirstPosition() {
         //calculate difference between first and second period
@@ -2181,8 +2182,8 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
                 tempList.get(0).setFertile_start_day_month("");
                 tempList.get(0).setFertile_end_day_month("");
             }
-            //Check if list contains only one element then set ovulation and fertility again
-            if (tempList.size() == 1) {
+            //Check if list contains only one stored element (the latest) then set ovulation and fertility again
+            if (tempList.size() == 2) {
                 tempList.get(1).setCycle_length(difference);
 
                 if (difference > 20) {
@@ -2222,6 +2223,8 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
      * length of 28.
      */
     private void manageLastPosition() {
+        // With no stored period there is no previous start to measure the gap from: nothing is stored.
+        if (tempList.size() < 2) return;
         //calculate difference between second last and last
         int difference = ConstantData.GetDifference(tempList.get(tempList.size() - 2).getPeriod_start_day_month(),
                 tempList.get(tempList.size() - 1).getPeriod_start_day_month());
