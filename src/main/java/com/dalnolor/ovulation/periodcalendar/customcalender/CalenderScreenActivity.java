@@ -241,8 +241,11 @@ public class CalenderScreenActivity extends BaseActivityMain implements AppRatin
                 EventObjects eventObjects = new EventObjects(bleeding_days, "KEY_PERIOD", date, "KEY_PERIOD", ++bleeding_days);
                 mEvents.add(eventObjects);
             }
-            // Fertile dates must be day/month/year with a one-based month; otherwise parsing
-            // throws.
+            // Fertile dates are day/month/year with a one-based month. Cycles of 20 days or
+            // fewer have no fertile window.
+            if (data_list.get(datacount).getFertile_start_day_month().isEmpty()) {
+                continue;
+            }
             String fertility_start[] = data_list.get(datacount).getFertile_start_day_month().split("/");
             int fertility_start_day = Integer.parseInt(fertility_start[0]);
             int fertility_start_month = Integer.parseInt(fertility_start[1]);
@@ -301,6 +304,11 @@ public class CalenderScreenActivity extends BaseActivityMain implements AppRatin
                     EventObjects eventObjects = new EventObjects(bleeding_days, "KEY_PERIOD", date, "KEY_PERIOD", bleeding_days + 1);
                     mEvents.add(eventObjects);
                 }
+            }
+            // Cycles of 20 days or fewer have no fertile window. The cycle days skipped below
+            // were all added by the first pass already.
+            if (data_list.get(datacount).getFertile_start_day_month().isEmpty()) {
+                continue;
             }
             String fertility_start[] = data_list.get(datacount).getFertile_start_day_month().split("/");
             int fertility_start_day = Integer.parseInt(fertility_start[0]);
@@ -499,6 +507,15 @@ public class CalenderScreenActivity extends BaseActivityMain implements AppRatin
         }
     }
 
+
+    /**
+     * Leaving the calendar is when the rating dialog is offered, once it is due; the screen then
+     * stays open behind the dialog.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!checkForAppRatings()) super.onBackPressed();
+    }
 
     private boolean checkForAppRatings() {
         if (AppRatings.Companion.checkRatingsCounter(this) == 0) {
