@@ -242,6 +242,7 @@ public class ChartActivity extends BaseActivityMain {
 
                     ChartMonthDateDAta monthDAta = new ChartMonthDateDAta();
                     Calendar cal = Calendar.getInstance();
+                    cal.set(Calendar.DAY_OF_MONTH, 1);
                     cal.set(Calendar.MONTH, k);
                     cal.set(Calendar.YEAR, y);
                     monthDAta.setMonth(cal.get(Calendar.MONTH));
