@@ -144,10 +144,10 @@ public class FertileReminder extends AppCompatActivity implements DatePickerDial
             alarmIntent.putExtra("text", notification_description);
             alarmIntent.putExtra("date", notification_date);
             alarmIntent.putExtra("time", notification_time);
-            // The PendingIntent is matched on request code 1000 and the receiver class; extras are
+            // The PendingIntent is matched on request code 3000 and the receiver class; extras are
             // not compared. FLAG_UPDATE_CURRENT therefore rewrites the extras of an existing match
             // instead of creating a second one.
-            PendingIntent pi = PendingIntent.getBroadcast(FertileReminder.this, 1000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pi = PendingIntent.getBroadcast(FertileReminder.this, 3000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // An explicit 0:00 pick counts as unset and fires at 09:00:01. Saving requires a
             // picked time, so only a midnight choice reaches this branch.
             if (hourOfDay == 0 && minute == 0) {

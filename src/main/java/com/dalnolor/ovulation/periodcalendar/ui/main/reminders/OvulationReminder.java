@@ -169,10 +169,10 @@ public class OvulationReminder extends AppCompatActivity implements DatePickerDi
             alarmIntent.putExtra("text", notification_description);
             alarmIntent.putExtra("date", notification_date);
             alarmIntent.putExtra("time", notification_time);
-            // The PendingIntent is matched on request code 1000 and the receiver class; the id
+            // The PendingIntent is matched on request code 2000 and the receiver class; the id
             // 2000 extra does not count. FLAG_UPDATE_CURRENT rewrites the extras of any existing
             // match.
-            PendingIntent pi = PendingIntent.getBroadcast(OvulationReminder.this, 1000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pi = PendingIntent.getBroadcast(OvulationReminder.this, 2000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // A 0:00 pick is treated as unset and fires at 09:00:01.
             if (hourOfDay == 0 && minute == 0) {
                 calendar.set(Calendar.HOUR_OF_DAY, 9);
