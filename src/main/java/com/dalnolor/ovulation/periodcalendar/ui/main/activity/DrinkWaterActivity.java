@@ -128,6 +128,7 @@ public class DrinkWaterActivity extends BaseActivityMain implements View.OnClick
             currentPercent = (currentPercent > 0) ? currentPercent : 0;
             binding.txtWaterLevel.setText(currentPercent + " %");
         } else {
+            binding.tvTargetCompleted.setVisibility(View.GONE);
             binding.waveWaterDrunk.setProgressWithAnimation(0f);
             binding.txtWaterLevel.setText("0 %");
         }

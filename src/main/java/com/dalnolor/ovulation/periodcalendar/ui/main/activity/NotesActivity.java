@@ -366,6 +366,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
     }
 
     private void displayData() {
+        str_notes = currentNoteData.getNote_text();
         rating_flow_int_value = currentNoteData.getRating();
         ratingBarValue.setRating(currentNoteData.getRating());
 
@@ -647,9 +648,8 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         // into this binding.
         bsdPillRemiderLayoutBinding = BsdPillRemiderLayoutBinding.inflate(getLayoutInflater());
         dialog.setContentView(bsdPillRemiderLayoutBinding.getRoot());
-        // Counter 0 means today. This resets both current_selected_date and medicine_start_date to
-        // today's dd/MM/yyyy, whatever day the screen shows.
-        manageMedicineStartDate(0);
+        // The reminders belong to the day the screen shows.
+        manageMedicineStartDate(counter_for_date);
         getAndManageReminderList();
 
         bsdPillRemiderLayoutBinding.llAddMedicine.setOnClickListener(v -> {
@@ -723,7 +723,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         };
 
         // Offers a start five minutes past the current minute, 24-hour style.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(this, R.style.Time_picker_Theme, timePickerListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, true);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this, R.style.Time_picker_Theme, timePickerListener, (calendar.get(Calendar.HOUR_OF_DAY) + (calendar.get(Calendar.MINUTE) + 5) / 60) % 24, (calendar.get(Calendar.MINUTE) + 5) % 60, true);
         timePickerDialog.getWindow().setBackgroundDrawableResource(R.color.white);
         timePickerDialog.show();
     }
@@ -921,7 +921,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
     }
 
     /**
-     * Yes deletes the reminder row and refreshes the list. No just closes the dialog.
+     * Yes deletes the reminder row and its alarm and refreshes the list. No just closes the dialog.
      */
     private void deleteConfirmDailog(MedicineReminderData data) {
         AlertDialog.Builder builder = new AlertDialog.Builder(NotesActivity.this);
@@ -934,6 +934,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
                     dialog.cancel();
                     try {
                         ConstantData.pc_dbAdapter.delete("medicine_reminder", "MEDICINE_REMINDER_ID = " + data.getId(), null);
+                        am.cancel(PendingIntent.getBroadcast(NotesActivity.this, data.getId(), new Intent(NotesActivity.this, Local_Notification_Receiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                         getAndManageReminderList();
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -1498,9 +1499,8 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         BsdNotesBinding bsdNotesBinding = BsdNotesBinding.inflate(getLayoutInflater());
         bottomSheetDialog.setContentView(bsdNotesBinding.getRoot());
 
-        // The sheet starts from the note text of currentNoteData, which clearAllData sets to ""
-        // for a day with no row.
-        bsdNotesBinding.etNotes.setText(currentNoteData.getNote_text() + "");
+        // The sheet starts from the day's note text, "" for a day with no row.
+        bsdNotesBinding.etNotes.setText(str_notes + "");
         bsdNotesBinding.txtSaveNotes.setOnClickListener(v -> {
             // Kept only in str_notes. It reaches the database when onBackPressed inserts or
             // updates the row.
