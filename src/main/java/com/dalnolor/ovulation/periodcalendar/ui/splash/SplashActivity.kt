@@ -210,6 +210,7 @@ class SplashActivity : AppCompatActivity() {
                             binding!!.linearProgressIndicator.visibility = View.VISIBLE
                             sharedPref.getBoolean("is_first_native", false)
                             binding!!.flAdsBanner.visibility = View.GONE
+                            navigateToNextScreen()
                         }
                     }
                 } catch (e: Exception) {
