@@ -26,7 +26,10 @@ import com.dalnolor.ovulation.periodcalendar.utils.NetworkUtils
  * Hosts one full-screen native ad page in onboarding. Only positions 1 and 3 load an ad, and
  * onAdFailed(position) tells the host to move past that page.
  */
-class FullNativeAdFragment(val position: Int) : Fragment() {
+class FullNativeAdFragment() : Fragment() {
+    // The page is kept in the arguments, which the system hands back when it recreates the fragment.
+    constructor(position: Int) : this() { arguments = Bundle().apply { putInt("position", position) } }
+    val position: Int get() = requireArguments().getInt("position")
     private var shared_pref: SharedPreferenceUtils? = null
     private var _binding: FragmentFullNativeAdBinding? = null
     /**

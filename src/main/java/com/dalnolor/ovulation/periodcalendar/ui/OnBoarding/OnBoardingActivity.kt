@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -15,6 +14,7 @@ import com.dalnolor.ovulation.periodcalendar.R
 import com.dalnolor.ovulation.periodcalendar.data.ConstantData
 import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils
 import com.dalnolor.ovulation.periodcalendar.databinding.ActivityOnBoardingBinding
+import com.dalnolor.ovulation.periodcalendar.ui.main.activity.BaseActivityMain
 import com.dalnolor.ovulation.periodcalendar.ui.main.activity.InputPeriodActivity
 import com.dalnolor.ovulation.periodcalendar.utils.FBAnalytics
 import com.dalnolor.ovulation.periodcalendar.utils.NetworkUtils
@@ -24,7 +24,7 @@ import com.dalnolor.ovulation.periodcalendar.utils.ViewUtils
  * Covers the deprecated onBackPressed override below.
  */
 @Suppress("DEPRECATION")
-class OnBoardingActivity : AppCompatActivity(), FullNativeAdFragment.AdLoadListener ,OnboardingFragment.PageSelectedListener {
+class OnBoardingActivity : BaseActivityMain(), FullNativeAdFragment.AdLoadListener ,OnboardingFragment.PageSelectedListener {
 
     private var isAnimationShow: Boolean = false
     lateinit var binding : ActivityOnBoardingBinding

@@ -1,0 +1,97 @@
+package com.dalnolor.ovulation.periodcalendar.ui.OnBoarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dalnolor.ovulation.periodcalendar.R;
+import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
+import com.dalnolor.ovulation.periodcalendar.ui.main.activity.InputPeriodActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Onboarding: three content pages, the full-screen ad pages skipped while their remote keys are off. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private SharedPreferenceUtils prefs;
+
+    @Before
+    public void freshPreferences() {
+        prefs = new SharedPreferenceUtils(app); // the app's singleton would keep an earlier test's file
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void walkingToTheEndOpensPeriodInput() {
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        ViewPager2 pager = onboarding.findViewById(R.id.viewPager);
+        TextView next = onboarding.findViewById(R.id.btn_next);
+        idle();
+
+        next.performClick();
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        View hint = onboarding.findViewById(R.id.animation_view);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        hint.performClick();
+        assertEquals(View.GONE, hint.getVisibility());
+        assertTrue(prefs.getBoolean("is_animation_show", false));
+
+        next.performClick();
+        idle();
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(onboarding.getString(R.string.get_started), next.getText().toString());
+        next.performClick();
+
+        assertTrue(prefs.getBoolean("onboarding_show", false));
+        assertEquals(InputPeriodActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(onboarding.isFinishing());
+    }
+
+    @Test
+    public void swipesSkipTheAdPagesBothWays() {
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        ViewPager2 pager = onboarding.findViewById(R.id.viewPager);
+        idle();
+        pager.setCurrentItem(1);
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        pager.setCurrentItem(4);
+        idle();
+        pager.setCurrentItem(3);
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void adPageSurvivesRecreation() {
+        ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class).setup();
+        idle();
+        controller.get().findViewById(R.id.btn_next).performClick();
+        idle(); // page 2 is shown, with the ad pages 1 and 3 beside it
+        controller.recreate();
+        idle();
+        FullNativeAdFragment adPage = (FullNativeAdFragment)
+                controller.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(1, adPage.getPosition());
+    }
+}
