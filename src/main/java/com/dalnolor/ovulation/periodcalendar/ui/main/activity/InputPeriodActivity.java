@@ -299,9 +299,8 @@ public class InputPeriodActivity extends BaseActivityMain  implements DatePicker
                 shared_pref.putInt("Key_Start_dat", period_fertile_ovulation_data.getPeriod_start_day());
                 shared_pref.putInt("Key_Start_month", period_fertile_ovulation_data.getPeriod_start_month());
                 shared_pref.putInt("Key_Start_year", period_fertile_ovulation_data.getPeriod_start_year());
-                // Only the rejected-date path sets this flag to false, and only the no-history
-                // path sets it to true. Accepting a date that is far enough from a saved period
-                // leaves the flag at whatever it held before.
+                // The rejected date falls back to a period already stored, so home must not
+                // store it again.
                 shared_pref.putBoolean("Key_Is_From_Input_Activity", false);
 
                 binding.tvStartDate.setText(str_startDay_of_period);
@@ -317,6 +316,7 @@ public class InputPeriodActivity extends BaseActivityMain  implements DatePicker
                 shared_pref.putInt("Key_Start_dat", dayOfMonth);
                 shared_pref.putInt("Key_Start_month", monthOfYear);
                 shared_pref.putInt("Key_Start_year", year);
+                shared_pref.putBoolean("Key_Is_From_Input_Activity", true);
 
                 str_startDay_of_period = newRepairDatee;
                 binding.tvStartDate.setText(str_startDay_of_period);
