@@ -83,8 +83,8 @@ public class FirstRunTest {
         ActivityController<SelectLanguageActivity> screen = Robolectric.buildActivity(SelectLanguageActivity.class).setup();
         screen.get().findViewById(R.id.ctlParent).performClick();
         screen.get().findViewById(R.id.imgBack).performClick();
-        screen.destroy();
         assertTrue(screen.get().isFinishing());
+        screen.destroy();
         assertNull(prefs.getString("Language_Code"));
         assertFalse(prefs.getBoolean("Key_Is_Lang_First_Time", false));
 
