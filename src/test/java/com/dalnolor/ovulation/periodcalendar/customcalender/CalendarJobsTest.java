@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.customcalender;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,15 +38,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-public class CalendarJobsTest {
+public class CalendarJobsTest extends FreshAppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferenceUtils prefs = SharedPreferenceUtils.getInstance(context);
 
-    @Before
-    public void freshDatabase() {
-        ConstantData.pc_dbAdapter = null;
-    }
 
     private static Calendar daysAgo(int days) {
         Calendar c = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.data;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
-public class ConstantDataTest {
+public class ConstantDataTest extends FreshAppTest {
 
     /** Builds a period the way PeriodEndsActivity does before saving it. */
     private static Period_fertile_Ovulation_data period(int day, int month0, int year, int bleeding, int cycle) {
@@ -38,7 +39,6 @@ public class ConstantDataTest {
     @Test
     public void savedPeriodsReadBackSortedWithTheirComputedDays() {
         Context context = RuntimeEnvironment.getApplication();
-        ConstantData.pc_dbAdapter = null; // opened by addDataInDatabase, as by the first screen
         // the latest period first, then an older one entered later from the log screen
         Period_fertile_Ovulation_data latest = period(5, 0, 2024, 5, 28);
         ConstantData.addDataInDatabase(latest, context);

@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.data;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReminderReceiverTest {
+public class ReminderReceiverTest extends FreshAppTest {
 
     @Test
     public void remindersPostOnlyWhileTheirSwitchIsOn() {

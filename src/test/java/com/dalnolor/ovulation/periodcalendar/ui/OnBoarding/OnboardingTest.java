@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.OnBoarding;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,14 +26,14 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Onboarding: three content pages, the full-screen ad pages skipped while their remote keys are off. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
+public class OnboardingTest extends FreshAppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private SharedPreferenceUtils prefs;
 
     @Before
     public void freshPreferences() {
-        prefs = new SharedPreferenceUtils(app); // the app's singleton would keep an earlier test's file
+        prefs = SharedPreferenceUtils.getInstance(app);
     }
 
     private static void idle() {

@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.splash;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,14 +24,10 @@ import java.time.Duration;
 
 /** The start: the splash waits for consent, 8 s + 5 s, then opens the screen the stored flags ask for. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashStartTest {
+public class SplashStartTest extends FreshAppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void freshPreferences() {
-        new SharedPreferenceUtils(app); // the app's singleton would keep an earlier test's file
-    }
 
     private String screenAfterSplash() {
         Robolectric.buildActivity(SplashActivity.class).setup();

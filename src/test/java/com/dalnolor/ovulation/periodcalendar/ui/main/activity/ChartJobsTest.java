@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.main.activity;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,14 +30,10 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChartJobsTest {
+public class ChartJobsTest extends FreshAppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void freshDatabase() {
-        ConstantData.pc_dbAdapter = null;
-    }
 
     /** Stores a period as the edit screen saves one; the latest one also goes to the preferences. */
     private void store(Calendar start, int bleeding, int cycle, boolean latest) {

@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.main.activity;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,15 +44,14 @@ import java.util.Locale;
 
 /** The first run as a new user meets it: language, then onboarding, then the first period, then home. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstRunTest {
+public class FirstRunTest extends FreshAppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private SharedPreferenceUtils prefs;
 
     @Before
     public void freshStorage() {
-        prefs = new SharedPreferenceUtils(app); // the app's singleton would keep an earlier test's file
-        ConstantData.pc_dbAdapter = null; // opened again by the first screen, on this test's database
+        prefs = SharedPreferenceUtils.getInstance(app);
     }
 
     private String nextStarted() {

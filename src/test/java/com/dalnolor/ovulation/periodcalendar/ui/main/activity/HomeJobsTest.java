@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.main.activity;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -45,15 +45,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeJobsTest extends FreshAppTest {
 
     private SharedPreferenceUtils prefs;
 
     @Before
     public void setUp() {
-        // each test has a fresh application: drop the adapter and preferences the last one kept
-        ConstantData.pc_dbAdapter = null;
-        ReflectionHelpers.setStaticField(SharedPreferenceUtils.class, "SharedPreference", null);
         prefs = SharedPreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
     }
 

@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.main.activity;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,15 +36,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-public class LogJobsTest {
+public class LogJobsTest extends FreshAppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferenceUtils prefs = SharedPreferenceUtils.getInstance(context);
 
-    @Before
-    public void freshDatabase() {
-        ConstantData.pc_dbAdapter = null;
-    }
 
     private static Calendar daysAgo(int days) {
         Calendar c = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.main.activity;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -49,7 +50,7 @@ import java.util.TimeZone;
 
 /** The daily notes screen as home opens it (no extras), with the database adapter home opens. */
 @RunWith(RobolectricTestRunner.class)
-public class NotesJobsTest {
+public class NotesJobsTest extends FreshAppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final TimeZone zone = TimeZone.getDefault();
     private NotesActivity notes;

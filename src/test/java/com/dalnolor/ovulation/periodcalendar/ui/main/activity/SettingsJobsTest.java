@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.main.activity;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
+public class SettingsJobsTest extends FreshAppTest {
     private Application app;
     private SharedPreferenceUtils prefs;
     private Period_fertile_Ovulation_data period;
@@ -57,8 +58,7 @@ public class SettingsJobsTest {
     @Before
     public void storeAPeriod() {
         app = RuntimeEnvironment.getApplication();
-        prefs = new SharedPreferenceUtils(app); // the singleton's file, rebound to this test's app
-        ConstantData.pc_dbAdapter = null;
+        prefs = SharedPreferenceUtils.getInstance(app);
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DATE, -5);
         period = new Period_fertile_Ovulation_data();

@@ -1,5 +1,6 @@
 package com.dalnolor.ovulation.periodcalendar.ui.main.reminders;
 
+import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-public class RemindersJobsTest {
+public class RemindersJobsTest extends FreshAppTest {
     private Application app;
     private SharedPreferenceUtils prefs;
     private ActivityController<SettingsActivity> controller;
@@ -46,7 +47,7 @@ public class RemindersJobsTest {
     @Before
     public void openSettings() {
         app = RuntimeEnvironment.getApplication();
-        prefs = new SharedPreferenceUtils(app); // the singleton's file, rebound to this test's app
+        prefs = SharedPreferenceUtils.getInstance(app);
         prefs.putInt("Key_Start_dat", 10);
         prefs.putInt("Key_Start_month", 2);
         prefs.putInt("Key_Start_year", 2030);
