@@ -21,11 +21,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.dalnolor.ovulation.periodcalendar.R;
-import com.dalnolor.ovulation.periodcalendar.data.ConstantData;
-import com.dalnolor.ovulation.periodcalendar.data.Period_fertile_Ovulation_data;
 import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,31 +39,6 @@ public class CalendarJobsTest extends FreshAppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferenceUtils prefs = SharedPreferenceUtils.getInstance(context);
-
-
-    private static Calendar daysAgo(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, -days);
-        return c;
-    }
-
-    /** Stores the latest period as the edit screen saves one. */
-    private void storeLatest(Calendar start, int bleeding, int cycle) {
-        Period_fertile_Ovulation_data data = new Period_fertile_Ovulation_data();
-        data.setPeriod_start_day_month(new SimpleDateFormat("dd/MM/yyyy").format(start.getTime()));
-        data.setPeriod_start_day(start.get(Calendar.DAY_OF_MONTH));
-        data.setPeriod_start_month(start.get(Calendar.MONTH));
-        data.setPeriod_start_year(start.get(Calendar.YEAR));
-        data.setBleeding_days(bleeding);
-        data.setCycle_length(cycle);
-        data.setPeriod_end_day_month(ConstantData.calculateEndDateOfPeriod(bleeding, data));
-        data.setOvulation_Day_month(ConstantData.calculateOnulation(cycle, data));
-        data.setFertile_start_day_month(ConstantData.calculateFertilityStart(cycle, data));
-        data.setFertile_end_day_month(ConstantData.calculate_fertility_end_date(cycle, data));
-        ConstantData.addDataInDatabase(data, context);
-        ConstantData.manageSheredPreferenceForLatestPeriod(data, context);
-        prefs.putInt("Key_current_period_day", ConstantData.calculate_currentPeriod_day(data));
-    }
 
     private static CalenderScreenActivity open() {
         CalenderScreenActivity activity = Robolectric.buildActivity(CalenderScreenActivity.class).setup().get();
@@ -116,7 +88,7 @@ public class CalendarJobsTest extends FreshAppTest {
     @Test
     public void storedPeriodItsFertileDaysAndThePredictedNextOneAreMarked() throws ParseException {
         Calendar start = daysAgo(40);
-        storeLatest(start, 4, 28);
+        storeLatestPeriodAndItsCycleDay(start, 4, 28);
         CalenderScreenActivity activity = open();
 
         assertEquals(color(R.color.menstrual_chart), mark(cell(activity, start)).getColor().getDefaultColor());
@@ -136,7 +108,7 @@ public class CalendarJobsTest extends FreshAppTest {
     @Test
     public void aStoredCycleWithoutFertileWindowStillShowsItsPeriod() throws ParseException {
         Calendar start = daysAgo(5);
-        storeLatest(start, 4, 20);
+        storeLatestPeriodAndItsCycleDay(start, 4, 20);
         CalenderScreenActivity activity = open();
 
         assertEquals(color(R.color.menstrual_chart), mark(cell(activity, start)).getColor().getDefaultColor());
@@ -145,7 +117,7 @@ public class CalendarJobsTest extends FreshAppTest {
 
     @Test
     public void leavingWhenARatingIsDueShowsTheRatingDialogAndLowStarsLeadToFeedbackMail() {
-        storeLatest(daysAgo(5), 4, 28);
+        storeLatestPeriodAndItsCycleDay(daysAgo(5), 4, 28);
         prefs.putInt("Rate_My_App", 5);
         CalenderScreenActivity activity = open();
 
@@ -170,7 +142,7 @@ public class CalendarJobsTest extends FreshAppTest {
 
     @Test
     public void highStarsAskForThePlayReviewWhichFallsBackToTheStorePage() {
-        storeLatest(daysAgo(5), 4, 28);
+        storeLatestPeriodAndItsCycleDay(daysAgo(5), 4, 28);
         prefs.putInt("Rate_My_App", 5);
         CalenderScreenActivity activity = open();
 

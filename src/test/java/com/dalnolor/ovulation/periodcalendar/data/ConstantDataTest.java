@@ -15,34 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstantDataTest extends FreshAppTest {
 
-    /** Builds a period the way PeriodEndsActivity does before saving it. */
-    private static Period_fertile_Ovulation_data period(int day, int month0, int year, int bleeding, int cycle) {
-        Period_fertile_Ovulation_data data = new Period_fertile_Ovulation_data();
-        data.setPeriod_start_day_month(String.format("%02d/%02d/%d", day, month0 + 1, year));
-        data.setPeriod_start_day(day);
-        data.setPeriod_start_month(month0);
-        data.setPeriod_start_year(year);
-        data.setBleeding_days(bleeding);
-        data.setCycle_length(cycle);
-        data.setPeriod_end_day_month(ConstantData.calculateEndDateOfPeriod(bleeding, data));
-        data.setOvulation_Day_month(ConstantData.calculateOnulation(cycle, data));
-        data.setFertile_start_day_month(ConstantData.calculateFertilityStart(cycle, data));
-        data.setFertile_end_day_month(ConstantData.calculate_fertility_end_date(cycle, data));
-        return data;
-    }
-
     @Test
     public void savedPeriodsReadBackSortedWithTheirComputedDays() {
         Context context = RuntimeEnvironment.getApplication();
         // the latest period first, then an older one entered later from the log screen
-        Period_fertile_Ovulation_data latest = period(5, 0, 2024, 5, 28);
+        Period_fertile_Ovulation_data latest = period(new GregorianCalendar(2024, Calendar.JANUARY, 5), 5, 28);
         ConstantData.addDataInDatabase(latest, context);
-        ConstantData.addDataInDatabase(period(8, 11, 2023, 4, 28), context);
+        ConstantData.addDataInDatabase(period(new GregorianCalendar(2023, Calendar.DECEMBER, 8), 4, 28), context);
         ConstantData.manageSheredPreferenceForLatestPeriod(latest, context);
 
         ArrayList<Period_fertile_Ovulation_data> list = ConstantData.sortList(PC_DatabaseHelper.get_period_lists());
@@ -98,17 +84,17 @@ public class ConstantDataTest extends FreshAppTest {
         }
 
         // short cycle: fertile from the day after bleeding to the day after ovulation
-        Period_fertile_Ovulation_data shortCycle = period(28, 0, 2024, 5, 24);
+        Period_fertile_Ovulation_data shortCycle = period(new GregorianCalendar(2024, Calendar.JANUARY, 28), 5, 24);
         assertEquals("01/02/2024", shortCycle.getPeriod_end_day_month());
         assertEquals("02/02/2024", shortCycle.getFertile_start_day_month());
         assertEquals("07/02/2024", shortCycle.getOvulation_Day_month());
         assertEquals("08/02/2024", shortCycle.getFertile_end_day_month());
         // long cycle: opens 8 + (cycle - 27) days after the start, 5 days before ovulation
-        Period_fertile_Ovulation_data longCycle = period(28, 0, 2024, 5, 35);
+        Period_fertile_Ovulation_data longCycle = period(new GregorianCalendar(2024, Calendar.JANUARY, 28), 5, 35);
         assertEquals("13/02/2024", longCycle.getFertile_start_day_month());
         assertEquals("18/02/2024", longCycle.getOvulation_Day_month());
         assertEquals("19/02/2024", longCycle.getFertile_end_day_month());
         // 20 days or fewer: no fertile window
-        assertEquals("", period(28, 0, 2024, 5, 20).getFertile_start_day_month());
+        assertEquals("", period(new GregorianCalendar(2024, Calendar.JANUARY, 28), 5, 20).getFertile_start_day_month());
     }
 }

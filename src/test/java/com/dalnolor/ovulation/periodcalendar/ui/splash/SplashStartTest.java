@@ -13,7 +13,6 @@ import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
 import com.dalnolor.ovulation.periodcalendar.ui.main.activity.HomeActivity;
 import com.dalnolor.ovulation.periodcalendar.ui.main.activity.SelectLanguageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +26,6 @@ import java.time.Duration;
 public class SplashStartTest extends FreshAppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
 
     private String screenAfterSplash() {
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -4,23 +4,18 @@ import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.dalnolor.ovulation.periodcalendar.R;
-import com.dalnolor.ovulation.periodcalendar.data.ConstantData;
-import com.dalnolor.ovulation.periodcalendar.data.Period_fertile_Ovulation_data;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mockito.MockedStatic;
 import org.mockito.Mockito;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,34 +26,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartJobsTest extends FreshAppTest {
-
-    private final Context context = RuntimeEnvironment.getApplication();
-
-
-    /** Stores a period as the edit screen saves one; the latest one also goes to the preferences. */
-    private void store(Calendar start, int bleeding, int cycle, boolean latest) {
-        Period_fertile_Ovulation_data data = new Period_fertile_Ovulation_data();
-        data.setPeriod_start_day_month(new SimpleDateFormat("dd/MM/yyyy").format(start.getTime()));
-        data.setPeriod_start_day(start.get(Calendar.DAY_OF_MONTH));
-        data.setPeriod_start_month(start.get(Calendar.MONTH));
-        data.setPeriod_start_year(start.get(Calendar.YEAR));
-        data.setBleeding_days(bleeding);
-        data.setCycle_length(cycle);
-        data.setPeriod_end_day_month(ConstantData.calculateEndDateOfPeriod(bleeding, data));
-        data.setOvulation_Day_month(ConstantData.calculateOnulation(cycle, data));
-        data.setFertile_start_day_month(ConstantData.calculateFertilityStart(cycle, data));
-        data.setFertile_end_day_month(ConstantData.calculate_fertility_end_date(cycle, data));
-        ConstantData.addDataInDatabase(data, context);
-        if (latest) {
-            ConstantData.manageSheredPreferenceForLatestPeriod(data, context);
-        }
-    }
-
-    private static Calendar daysAgo(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, -days);
-        return c;
-    }
 
     private static BarChart open() {
         ChartActivity activity = Robolectric.buildActivity(ChartActivity.class).setup().get();
@@ -99,8 +66,8 @@ public class ChartJobsTest extends FreshAppTest {
     public void twoStoredPeriodsGiveMenstrualFertileAndOvulationBarsOnTheirDays() {
         Calendar older = daysAgo(40);
         Calendar latest = daysAgo(10);
-        store(older, 5, 30, false);
-        store(latest, 4, 30, true);
+        storePeriod(older, 5, 30, false);
+        storePeriod(latest, 4, 30, true);
         BarChart chart = open();
 
         assertEquals(Arrays.asList("Menstrual", "Fertile", "ovulation", ""), Arrays.asList(
@@ -121,7 +88,7 @@ public class ChartJobsTest extends FreshAppTest {
                 return now;
             });
             Calendar february = new GregorianCalendar(2025, Calendar.FEBRUARY, 10);
-            store(february, 5, 28, true);
+            storePeriod(february, 5, 28, true);
             BarChart chart = open();
 
             assertEquals(days(february, 0, 4), labels(chart, 0));

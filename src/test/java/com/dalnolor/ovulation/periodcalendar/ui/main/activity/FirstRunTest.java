@@ -118,12 +118,6 @@ public class FirstRunTest extends FreshAppTest {
         return input;
     }
 
-    private static Calendar daysAgo(int days) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, -days);
-        return day;
-    }
-
     @Test
     public void firstPeriodSavedOpensHomeWithItsCycle() {
         inputPeriod(daysAgo(10));

@@ -54,12 +54,6 @@ public class HomeJobsTest extends FreshAppTest {
         prefs = SharedPreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    private static Calendar daysAgo(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -days);
-        return c;
-    }
-
     private static String ddMMyyyy(Calendar c) {
         return new SimpleDateFormat("dd/MM/yyyy").format(c.getTime());
     }

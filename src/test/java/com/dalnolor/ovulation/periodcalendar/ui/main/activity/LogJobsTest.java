@@ -22,7 +22,6 @@ import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
 import com.dalnolor.ovulation.periodcalendar.database.PC_DatabaseHelper;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,40 +40,12 @@ public class LogJobsTest extends FreshAppTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferenceUtils prefs = SharedPreferenceUtils.getInstance(context);
 
-
-    private static Calendar daysAgo(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, -days);
-        return c;
-    }
-
     private static String ddMMyyyy(int daysAgo) {
         return new SimpleDateFormat("dd/MM/yyyy").format(daysAgo(daysAgo).getTime());
     }
 
     private static String mmmDd(Calendar day) {
         return new SimpleDateFormat("MMM dd").format(day.getTime());
-    }
-
-    /** Stores a period that started the given days ago, as the edit screen saves one. */
-    private void store(int daysAgo, int bleeding, int cycle, boolean latest) {
-        Calendar c = daysAgo(daysAgo);
-        Period_fertile_Ovulation_data data = new Period_fertile_Ovulation_data();
-        data.setPeriod_start_day_month(ddMMyyyy(daysAgo));
-        data.setPeriod_start_day(c.get(Calendar.DAY_OF_MONTH));
-        data.setPeriod_start_month(c.get(Calendar.MONTH));
-        data.setPeriod_start_year(c.get(Calendar.YEAR));
-        data.setBleeding_days(bleeding);
-        data.setCycle_length(cycle);
-        data.setPeriod_end_day_month(ConstantData.calculateEndDateOfPeriod(bleeding, data));
-        data.setOvulation_Day_month(ConstantData.calculateOnulation(cycle, data));
-        data.setFertile_start_day_month(ConstantData.calculateFertilityStart(cycle, data));
-        data.setFertile_end_day_month(ConstantData.calculate_fertility_end_date(cycle, data));
-        ConstantData.addDataInDatabase(data, context);
-        if (latest) {
-            ConstantData.manageSheredPreferenceForLatestPeriod(data, context);
-            prefs.putInt("Key_current_period_day", ConstantData.calculate_currentPeriod_day(data));
-        }
     }
 
     private static ArrayList<Period_fertile_Ovulation_data> stored() {
@@ -116,8 +87,8 @@ public class LogJobsTest extends FreshAppTest {
 
     @Test
     public void summaryShowsTheLatestCycleTodayAndAverages() {
-        store(40, 5, 30, false);
-        store(10, 4, 30, true);
+        storePeriod(daysAgo(40), 5, 30, false);
+        storeLatestPeriodAndItsCycleDay(daysAgo(10), 4, 30);
         LogActivity activity = open();
 
         assertEquals(mmmDd(daysAgo(10)) + " - " + mmmDd(daysAgo(7)), text(activity.getWindow().getDecorView(), R.id.tv_period_date));
@@ -134,8 +105,8 @@ public class LogJobsTest extends FreshAppTest {
 
     @Test
     public void tabsListStoredPeriodsLatestFirstAndSixPredictions() {
-        store(40, 5, 30, false);
-        store(10, 4, 30, true);
+        storePeriod(daysAgo(40), 5, 30, false);
+        storeLatestPeriodAndItsCycleDay(daysAgo(10), 4, 30);
         LogActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.lst_periods);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -152,8 +123,8 @@ public class LogJobsTest extends FreshAppTest {
 
     @Test
     public void addPeriodRefusesAGapUnder21DaysAndStoresAnAcceptedOne() {
-        store(60, 5, 30, false);
-        store(30, 5, 30, true);
+        storePeriod(daysAgo(60), 5, 30, false);
+        storeLatestPeriodAndItsCycleDay(daysAgo(30), 5, 30);
         LogActivity activity = open();
 
         addPeriod(activity, 45); // 15 days from each neighbour
@@ -174,7 +145,7 @@ public class LogJobsTest extends FreshAppTest {
 
     @Test
     public void addPeriodBeforeTheOnlyStoredOneGivesTheLatestItsNewCycle() {
-        store(10, 4, 28, true);
+        storeLatestPeriodAndItsCycleDay(daysAgo(10), 4, 28);
         LogActivity activity = open();
 
         addPeriod(activity, 45);
@@ -203,9 +174,9 @@ public class LogJobsTest extends FreshAppTest {
 
     @Test
     public void longPressDeletesAPastPeriodAndJoinsItsNeighbours() {
-        store(60, 5, 30, false);
-        store(30, 5, 25, false);
-        store(5, 4, 25, true);
+        storePeriod(daysAgo(60), 5, 30, false);
+        storePeriod(daysAgo(30), 5, 25, false);
+        storeLatestPeriodAndItsCycleDay(daysAgo(5), 4, 25);
         LogActivity activity = open();
 
         // latest first: the middle period is row 1
@@ -229,7 +200,7 @@ public class LogJobsTest extends FreshAppTest {
 
     @Test
     public void tappingThePeriodBarShowsItsDatesInABalloon() {
-        store(10, 4, 30, true);
+        storeLatestPeriodAndItsCycleDay(daysAgo(10), 4, 30);
         LogActivity activity = open();
         click(activity.findViewById(R.id.pb_period));
         String shown = "";

@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnolor.ovulation.periodcalendar.R;
 import com.dalnolor.ovulation.periodcalendar.data.ConstantData;
 import com.dalnolor.ovulation.periodcalendar.data.Local_Notification_Receiver;
-import com.dalnolor.ovulation.periodcalendar.data.Period_fertile_Ovulation_data;
 import com.dalnolor.ovulation.periodcalendar.database.PC_DBAdapter;
 
 import org.junit.After;
@@ -173,19 +172,7 @@ public class NotesJobsTest extends FreshAppTest {
     @Test
     public void intercourseSavedAndShownOnTheDay() {
         // a period that started yesterday, as the period input stores it
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DATE, -1);
-        Period_fertile_Ovulation_data period = new Period_fertile_Ovulation_data();
-        period.setPeriod_start_day_month(day(-1));
-        period.setPeriod_start_day(start.get(Calendar.DAY_OF_MONTH));
-        period.setPeriod_start_month(start.get(Calendar.MONTH));
-        period.setPeriod_start_year(start.get(Calendar.YEAR));
-        period.setBleeding_days(5);
-        period.setCycle_length(28);
-        period.setPeriod_end_day_month(ConstantData.calculateEndDateOfPeriod(5, period));
-        period.setOvulation_Day_month(ConstantData.calculateOnulation(28, period));
-        period.setFertile_end_day_month(ConstantData.calculate_fertility_end_date(28, period));
-        ConstantData.manageSheredPreferenceForLatestPeriod(period, app);
+        ConstantData.manageSheredPreferenceForLatestPeriod(period(daysAgo(1), 5, 28), app);
 
         notes = openNotes();
         notes.findViewById(R.id.ll_intercourse).performClick();

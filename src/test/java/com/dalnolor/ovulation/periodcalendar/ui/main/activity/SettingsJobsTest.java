@@ -59,21 +59,7 @@ public class SettingsJobsTest extends FreshAppTest {
     public void storeAPeriod() {
         app = RuntimeEnvironment.getApplication();
         prefs = SharedPreferenceUtils.getInstance(app);
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DATE, -5);
-        period = new Period_fertile_Ovulation_data();
-        period.setPeriod_start_day(start.get(Calendar.DATE));
-        period.setPeriod_start_month(start.get(Calendar.MONTH));
-        period.setPeriod_start_year(start.get(Calendar.YEAR));
-        period.setPeriod_start_day_month(new SimpleDateFormat("dd/MM/yyyy").format(start.getTime()));
-        period.setBleeding_days(5);
-        period.setCycle_length(28);
-        period.setPeriod_end_day_month(ConstantData.calculateEndDateOfPeriod(5, period));
-        period.setOvulation_Day_month(ConstantData.calculateOnulation(28, period));
-        period.setFertile_start_day_month(ConstantData.calculateFertilityStart(28, period));
-        period.setFertile_end_day_month(ConstantData.calculate_fertility_end_date(28, period));
-        ConstantData.addDataInDatabase(period, app);
-        ConstantData.manageSheredPreferenceForLatestPeriod(period, app);
+        period = storePeriod(daysAgo(5), 5, 28, true);
     }
 
     /** Settings as home opens it. */
