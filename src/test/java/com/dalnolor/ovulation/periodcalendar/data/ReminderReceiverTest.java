@@ -8,7 +8,10 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Intent;
+
+import com.dalnolor.ovulation.periodcalendar.database.PC_DBAdapter;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.text.SimpleDateFormat;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReminderReceiverTest extends FreshAppTest {
 
     @Test
-    public void remindersPostOnlyWhileTheirSwitchIsOn() {
+    public void remindersPostOnlyWhileOn_medicineOnlyForItsDays() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferenceUtils prefs = SharedPreferenceUtils.getInstance(app);
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
@@ -48,10 +53,30 @@ public class ReminderReceiverTest extends FreshAppTest {
         new Period_reminder_Receiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
         assertEquals(2, notifications.size());
 
-        // medicine reminder from the notes screen
-        new Local_Notification_Receiver().onReceive(app, new Intent(app, Local_Notification_Receiver.class)
-                .putExtra("KEY_MEDICINE_ID", 7).putExtra("KEY_MWDICINE_NAME", "Iron")
-                .putExtra("KEY_NOTIFICATION_DESCRIPTION", "1 tablet"));
-        assertEquals("Iron", notifications.getNotification(7).extras.getString(Notification.EXTRA_TITLE));
+        // medicine reminders from the notes screen post for their days, the start day first
+        new Local_Notification_Receiver().onReceive(app, medicine(app, 0, 3));
+        assertEquals(3, notifications.size());
+        new Local_Notification_Receiver().onReceive(app, medicine(app, 2, 3));
+        assertEquals("Iron", notifications.getNotification(2).extras.getString(Notification.EXTRA_TITLE));
+        new Local_Notification_Receiver().onReceive(app, medicine(app, 3, 3));
+        new Local_Notification_Receiver().onReceive(app, medicine(app, -1, 3));
+        new Local_Notification_Receiver().onReceive(app, new Intent().putExtra("KEY_MEDICINE_ID", 99));
+        assertEquals(4, notifications.size());
+    }
+
+    /** Stores a reminder of days days that started daysAgo days ago, as the pill sheet saves it, and its alarm's intent. */
+    private static Intent medicine(Application app, int daysAgo, int days) {
+        ContentValues values = new ContentValues();
+        values.put("MEDICINE_NAME", "Iron");
+        values.put("MEDICINE_REMINDER_DATE", new SimpleDateFormat("dd/MM/yyyy").format(daysAgo(daysAgo).getTime()));
+        values.put("MEDICINE_IS_FOREVER", "false");
+        values.put("MEDICINE_REMINDER_DAYS", String.valueOf(days));
+        if (ConstantData.pc_dbAdapter == null) {
+            ConstantData.pc_dbAdapter = new PC_DBAdapter(app);
+            ConstantData.pc_dbAdapter.open();
+        }
+        return new Intent(app, Local_Notification_Receiver.class)
+                .putExtra("KEY_MEDICINE_ID", (int) ConstantData.pc_dbAdapter.insertTableData("medicine_reminder", values))
+                .putExtra("KEY_MWDICINE_NAME", "Iron").putExtra("KEY_NOTIFICATION_DESCRIPTION", "1 tablet");
     }
 }

@@ -2138,6 +2138,7 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
             // by its id, and the new record is inserted as a new row. The next record is written
             // only in the latest case above, since otherwise none of its fields change.
             ConstantData.addDataInDatabase(tempList.get(duplix), LogActivity.this);
+            resStartActivity();
         } else {
             Toast.makeText(this, getResources().getString(R.string.str_difference_is_less_2), Toast.LENGTH_SHORT).show();
         }
@@ -2211,6 +2212,7 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
             // The insert comes last so the new row carries the cycle length and the derived dates
             // set above.
             ConstantData.addDataInDatabase(tempList.get(0), LogActivity.this);
+            resStartActivity();
         }
     }
 
@@ -2301,6 +2303,15 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
 
             //insert new row in database
             ConstantData.addDataInDatabase(tempList.get(tempList.size() - 1), LogActivity.this);
+            resStartActivity();
         }
+    }
+
+    /** Reloads the screen from the database after a stored add, as the list's delete does. */
+    private void resStartActivity() {
+        finish();
+        overridePendingTransition(0, 0);
+        startActivity(getIntent());
+        overridePendingTransition(0, 0);
     }
 }

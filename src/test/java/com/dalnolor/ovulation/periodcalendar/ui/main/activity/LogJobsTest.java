@@ -144,6 +144,24 @@ public class LogJobsTest extends FreshAppTest {
     }
 
     @Test
+    public void twoAddsInOneVisitStoreEachCycleAndKeepTheNewestAsLatest() {
+        storeLatestPeriodAndItsCycleDay(daysAgo(60), 5, 30);
+        LogActivity activity = open();
+
+        addPeriod(activity, 31);
+        assertTrue(activity.isFinishing());
+        activity = Robolectric.buildActivity(LogActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        addPeriod(activity, 2);
+        ArrayList<Period_fertile_Ovulation_data> list = stored();
+        assertEquals(3, list.size());
+        assertEquals(29, list.get(0).getCycle_length());
+        assertEquals(29, list.get(1).getCycle_length());
+        assertEquals(ddMMyyyy(31 - 29 + 14), list.get(1).getOvulation_Day_month());
+        assertEquals(29, list.get(2).getCycle_length());
+        assertEquals(ddMMyyyy(2), prefs.getString("Key_Start_day_of_period"));
+    }
+
+    @Test
     public void addPeriodBeforeTheOnlyStoredOneGivesTheLatestItsNewCycle() {
         storeLatestPeriodAndItsCycleDay(daysAgo(10), 4, 28);
         LogActivity activity = open();
