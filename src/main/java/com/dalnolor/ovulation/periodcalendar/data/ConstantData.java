@@ -202,7 +202,7 @@ public class ConstantData {
         return dbRecord;
     }
 
-    private static void openDatabase(Context context) {
+    static void openDatabase(Context context) {
         if (pc_dbAdapter == null) {
             pc_dbAdapter = new PC_DBAdapter(context);
             pc_dbAdapter.open();

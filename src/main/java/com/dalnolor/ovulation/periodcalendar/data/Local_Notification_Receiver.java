@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.dalnolor.ovulation.periodcalendar.database.PC_DBAdapter;
 import com.dalnolor.ovulation.periodcalendar.database.PC_DatabaseHelper;
 
 import java.text.SimpleDateFormat;
@@ -19,10 +18,7 @@ import java.util.Date;
 public class Local_Notification_Receiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (ConstantData.pc_dbAdapter == null) {
-            ConstantData.pc_dbAdapter = new PC_DBAdapter(context);
-            ConstantData.pc_dbAdapter.open();
-        }
+        ConstantData.openDatabase(context);
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
         String today = format.format(new Date());
         for (MedicineReminderData data : PC_DatabaseHelper.get_medicine_reminder()) {

@@ -11,8 +11,6 @@ import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Intent;
 
-import com.dalnolor.ovulation.periodcalendar.database.PC_DBAdapter;
-
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -71,10 +69,7 @@ public class ReminderReceiverTest extends FreshAppTest {
         values.put("MEDICINE_REMINDER_DATE", new SimpleDateFormat("dd/MM/yyyy").format(daysAgo(daysAgo).getTime()));
         values.put("MEDICINE_IS_FOREVER", "false");
         values.put("MEDICINE_REMINDER_DAYS", String.valueOf(days));
-        if (ConstantData.pc_dbAdapter == null) {
-            ConstantData.pc_dbAdapter = new PC_DBAdapter(app);
-            ConstantData.pc_dbAdapter.open();
-        }
+        ConstantData.openDatabase(app);
         return new Intent(app, Local_Notification_Receiver.class)
                 .putExtra("KEY_MEDICINE_ID", (int) ConstantData.pc_dbAdapter.insertTableData("medicine_reminder", values))
                 .putExtra("KEY_MWDICINE_NAME", "Iron").putExtra("KEY_NOTIFICATION_DESCRIPTION", "1 tablet");
