@@ -1,14 +1,11 @@
 package com.dalnolor.ovulation.periodcalendar.ui.main.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -21,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -51,6 +46,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -633,7 +629,7 @@ public class SettingsActivity extends BaseActivityMain {
 
         StringBuilder stringBuilder = new StringBuilder(getResources().getString(R.string.str_basic_details) + " \n \n" + getResources().getString(R.string.str_period_details) + " \n");
         for (int i = 0; i < data_list.size(); i++) {
-            stringBuilder = new StringBuilder("\n" + stringBuilder +
+            stringBuilder = new StringBuilder(stringBuilder + "\n" +
                     getResources().getString(R.string.str_period_start) + data_list.get(i).getPeriod_start_day_month() + "\n" +
                     getResources().getString(R.string.str_period_end) + data_list.get(i).getPeriod_end_day_month() + "\n");
         }
@@ -672,7 +668,7 @@ public class SettingsActivity extends BaseActivityMain {
         if (noteDataList.size() > 0) {
             stringBuilder.append("\n").append(getResources().getString(R.string.str_other_details)).append("\n");
             for (int i = 0; i < noteDataList.size(); i++) {
-                stringBuilder = new StringBuilder("\n" + stringBuilder + noteDataList.get(i).getNote_date() + ": ");
+                stringBuilder = new StringBuilder(stringBuilder + "\n" + noteDataList.get(i).getNote_date() + ": ");
 
                 if (noteDataList.get(i).getDrunk_water() != 0) {
                     stringBuilder.append("\n").append(getResources().getString(R.string.str_water_drunk)).append(noteDataList.get(i).getDrunk_water()).append(getResources().getString(R.string.str_ml));
@@ -696,10 +692,10 @@ public class SettingsActivity extends BaseActivityMain {
     }
 
 
-    //method to write the text file to external storage
+    //method to write the text file to the app's own cache, where other apps cannot read it
     public void generateNoteOnSD(String sFileName, String sBody) {
         try {
-            File root = new File(Environment.getExternalStorageDirectory(), "Notes");
+            File root = new File(getCacheDir(), "Notes");
             if (!root.exists()) {
                 root.mkdirs();
             }
@@ -710,20 +706,13 @@ public class SettingsActivity extends BaseActivityMain {
             writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e); // no share of a missing or stale file
         }
     }
 
 
     private void send_File() {
-        if (Build.VERSION.SDK_INT >= 23) {   //storage permission
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS_Storage);
-            } else {
-                share_file();
-            }
-        } else {
-            share_file();
-        }
+        share_file(); // the app's own cache needs no storage permission
     }
 
     public void share_file() {
@@ -733,7 +722,7 @@ public class SettingsActivity extends BaseActivityMain {
             String filename_ = getResources().getString(R.string.file_name_my_period) + getResources().getString(R.string.file_name_basic_details) + ".txt";
 
             generateNoteOnSD(filename_, FileData_PDF);
-            String fop_write = Environment.getExternalStorageDirectory() + "/Notes/" + filename_;
+            String fop_write = getCacheDir() + "/Notes/" + filename_;
 
             try {
                 Intent email = new Intent(Intent.ACTION_SEND);

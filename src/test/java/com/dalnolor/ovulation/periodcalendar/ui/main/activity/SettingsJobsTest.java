@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -217,7 +216,7 @@ public class SettingsJobsTest extends FreshAppTest {
         intercourse.put("PROTECTED_UNPROTECTED", app.getString(R.string.str_protected));
         intercourse.put("INTERCOURSE_DATE", "03/01/2024");
         ConstantData.pc_dbAdapter.insertTableData("intercourse", intercourse);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // no storage permission: the export goes to the app's own cache, not to shared storage
         // a device with a mail app
         ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
@@ -230,7 +229,8 @@ public class SettingsJobsTest extends FreshAppTest {
         settings.findViewById(R.id.ll_Export_export_document).performClick();
         clickYes();
 
-        File file = new File(Environment.getExternalStorageDirectory(), "Notes/MyPeriod_BasicDetails.txt");
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Notes").exists());
+        File file = new File(app.getCacheDir(), "Notes/MyPeriod_BasicDetails.txt");
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("Period start: " + period.getPeriod_start_day_month()));
         assertTrue(text, text.contains("Period end: " + period.getPeriod_end_day_month()));
