@@ -635,11 +635,9 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
             managePregnancyOffUI(bindingPregnancy)
         }
         bindingPregnancy.tvDeliveryOrMiscLbl.setOnClickListener {
-            shared_pref!!.putBoolean("Key_IS_Pregnancy_on", false)
             showDialogCancelPregnancy()
         }
         bindingPregnancy.tvDeliveryOrMisc.setOnClickListener {
-            shared_pref!!.putBoolean("Key_IS_Pregnancy_on", false)
             showDialogCancelPregnancy()
         }
 
@@ -728,6 +726,7 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
         val txt_turn_off = mDialogView.findViewById<TextView>(R.id.txt_turn_off)!!
         val txt_cancel = mDialogView.findViewById<TextView>(R.id.txt_cancel)!!
         txt_turn_off.setOnClickListener {
+            shared_pref!!.putBoolean("Key_IS_Pregnancy_on", false)
             ConstantData.clearAllTheSheredPrefernce(this@HomeActivity)
             val intent_turn_off = Intent(this@HomeActivity, InputPeriodActivity::class.java)
             // NEW_TASK with CLEAR_TASK removes this screen and the rest of the task, so after all

@@ -320,11 +320,9 @@ public class SettingsActivity extends BaseActivityMain {
             managePregnancyOffUI(binding);
         }
         binding.tvDeliveryOrMiscLbl.setOnClickListener(view -> {
-            shared_pref.putBoolean("Key_IS_Pregnancy_on", false);
             showDialogCancelPregnancy();
         });
         binding.tvDeliveryOrMisc.setOnClickListener(view -> {
-            shared_pref.putBoolean("Key_IS_Pregnancy_on", false);
             showDialogCancelPregnancy();
         });
         binding.llOn.setOnClickListener(v -> {
@@ -373,6 +371,7 @@ public class SettingsActivity extends BaseActivityMain {
         TextView txtTurnOff = dialogView.findViewById(R.id.txt_turn_off);
         TextView txt_cancel = dialogView.findViewById(R.id.txt_cancel);
         txtTurnOff.setOnClickListener(v -> {
+            shared_pref.putBoolean("Key_IS_Pregnancy_on", false);
             ConstantData.clearAllTheSheredPrefernce(this);
             Intent i = new Intent(SettingsActivity.this, InputPeriodActivity.class);
             // set the new task and clear flags

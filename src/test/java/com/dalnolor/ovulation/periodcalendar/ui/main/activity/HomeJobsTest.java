@@ -164,7 +164,11 @@ public class HomeJobsTest extends FreshAppTest {
         assertEquals(View.GONE, pregnant.findViewById(R.id.btnEditPeriodEndDate).getVisibility());
 
         pregnant.findViewById(R.id.btnPrenancy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeliveryOrMisc).performClick();
+        Dialog pregnancy = ShadowDialog.getLatestDialog();
+        pregnancy.findViewById(R.id.tvDeliveryOrMisc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_cancel).performClick();
+        assertTrue(prefs.getBoolean("Key_IS_Pregnancy_on", false)); // cancelled: still pregnant
+        pregnancy.findViewById(R.id.tvDeliveryOrMisc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_turn_off).performClick();
         assertFalse(prefs.getBoolean("Key_IS_Pregnancy_on", false));
         assertNull(prefs.getString("Key_Start_day_of_period", null));

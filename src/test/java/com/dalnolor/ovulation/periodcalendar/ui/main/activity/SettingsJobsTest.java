@@ -179,6 +179,15 @@ public class SettingsJobsTest extends FreshAppTest {
     }
 
     @Test
+    public void cancellingTheDeliveryDialogKeepsPregnancyMode() {
+        prefs.putBoolean("Key_IS_Pregnancy_on", true);
+        openSettings().findViewById(R.id.ivAddPregnancy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeliveryOrMiscLbl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_cancel).performClick();
+        assertTrue(prefs.getBoolean("Key_IS_Pregnancy_on", false));
+    }
+
+    @Test
     public void deleteAllEmptiesTheTablesAndOpensInput() {
         ConstantData.pc_dbAdapter.insertTableData("notes_", note("02/01/2024", "1500", "60.5", "36.6", "165.0"));
         SettingsActivity settings = openSettings();
