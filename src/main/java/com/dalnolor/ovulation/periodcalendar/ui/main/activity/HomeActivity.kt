@@ -114,23 +114,17 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
             ConstantData.pc_dbAdapter = PC_DBAdapter(this)
             ConstantData.pc_dbAdapter.open()
         }
-        if (!checkNotificationPermissions()) {
+        checkNotificationPermissions()
+        // Subscribes on every start, whether or not notifications may be shown.
+        FirebaseMessaging.getInstance().subscribeToTopic("daily_updates")
+            .addOnCompleteListener { task ->
 
-            checkNotificationPermissions()
-
-            // Reached only when checkNotificationPermissions returned false, which happens only on
-            // API 33 and up while POST_NOTIFICATIONS is not granted.
-            FirebaseMessaging.getInstance().subscribeToTopic("daily_updates")
-                .addOnCompleteListener { task ->
-
-                val msg = if (task.isSuccessful) {
-                    "Subscribed to topic successfully!"
-                } else {
-                    "Subscription failed!"
-                }
-                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+            val msg = if (task.isSuccessful) {
+                "Subscribed to topic successfully!"
+            } else {
+                "Subscription failed!"
             }
-
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         }
 
         ViewUtils.hideNavigationBar(this)
@@ -360,7 +354,8 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     }
 
     private fun unregisterAdListener() {
-        bannerAdHelper.unregisterAdListener(adCallback)
+        // The banner is set up only while ads show.
+        if (::bannerAdHelper.isInitialized) bannerAdHelper.unregisterAdListener(adCallback)
     }
 
     private fun manageReminderForPeriod() {
@@ -1402,8 +1397,6 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     override fun onDestroy() {
         super.onDestroy()
         try {
-            // If the banner was never set up, this call throws first, and the catch also skips
-            // AppUpdate.unregisterStateListener.
             unregisterAdListener()
             AppUpdate.unregisterStateListener()
         }catch (e: Exception){
@@ -1533,9 +1526,10 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
                                     }
                                 }
                             }
-                        } else {
-                            // With no rationale to show, the app settings screen opens and this
-                            // activity finishes.
+                        } else if (!shared_pref!!.getBoolean("Key_Notification_Settings_Opened", false)) {
+                            // With no rationale to show, the app settings screen opens, once, and
+                            // this activity finishes; a later start, refused at once, stays here.
+                            shared_pref!!.putBoolean("Key_Notification_Settings_Opened", true)
                             permissionSettingScreen()
                         }
                     }

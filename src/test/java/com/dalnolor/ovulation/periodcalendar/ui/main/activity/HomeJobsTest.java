@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -174,6 +176,29 @@ public class HomeJobsTest extends FreshAppTest {
         assertNull(prefs.getString("Key_Start_day_of_period", null));
         Intent input = shadowOf(pregnant).getNextStartedActivity();
         assertEquals(InputPeriodActivity.class.getName(), input.getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationsRefusedForGoodOpenTheSettingsPageOnce() {
+        String[] asked = {Manifest.permission.POST_NOTIFICATIONS};
+        int[] refused = {PackageManager.PERMISSION_DENIED};
+        HomeActivity home = homeWithPeriod(3, 5, 28);
+        home.onRequestPermissionsResult(1845, asked, refused);
+        assertTrue(home.isFinishing());
+        // the next start asks again and the system refuses at once: home stays open
+        HomeActivity again = started(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        again.onRequestPermissionsResult(1845, asked, refused);
+        assertFalse(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeWithNotificationsAllowedSubscribesToTheDailyTopic() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = homeWithPeriod(3, 5, 28);
+        idle(100);
+        assertNull(shadowOf(home).getLastRequestedPermission());
+        assertTrue(ShadowToast.showedToast("Subscribed to topic successfully!"));
     }
 
     @Test
