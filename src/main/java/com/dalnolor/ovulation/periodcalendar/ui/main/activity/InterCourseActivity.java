@@ -457,13 +457,13 @@ public class InterCourseActivity extends BaseActivityMain {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             MyViewHolder mViewHolder = (MyViewHolder) holder;
-            // Parsing an empty or malformed stored date throws. The catch only logs it, so that
+            // Parsing a malformed stored date throws. The catch only logs it, so that
             // row keeps whatever circle visibility the recycled view last had.
             try {
 
                 mViewHolder.txt_month_date.setText("" + date_List.get(position).getDate_month());
                 if (date_List.get(position).isInterCourse()) {
-                    int grester = findGreaterDate(date_List.get(position), Start_date);
+                    int grester = Start_date.equals("") ? -1 : findGreaterDate(date_List.get(position), Start_date);
                     if (grester == -1) {
                         mViewHolder.circle_low.setVisibility(View.VISIBLE);
                         mViewHolder.circle_mid.setVisibility(View.GONE);
@@ -473,8 +473,8 @@ public class InterCourseActivity extends BaseActivityMain {
                             mViewHolder.circle_low.setVisibility(View.GONE);
                             mViewHolder.circle_mid.setVisibility(View.GONE);
                             mViewHolder.circle_high.setVisibility(View.VISIBLE);
-                        } else if (findGreaterDate(date_List.get(position), Ferti_end) == -1) {
-                            if (date_List.get(position).getFull_date().equals(Ferti_end)) {
+                        } else if (findGreaterDate(date_List.get(position), Ferti_end) == -1 || ConstantData.GetDifference(date_List.get(position).getFull_date(), Ferti_end) == 0) {
+                            if (ConstantData.GetDifference(date_List.get(position).getFull_date(), Ferti_end) == 0) {
                                 mViewHolder.circle_low.setVisibility(View.GONE);
                                 mViewHolder.circle_mid.setVisibility(View.VISIBLE);
                                 mViewHolder.circle_high.setVisibility(View.GONE);
@@ -612,17 +612,19 @@ public class InterCourseActivity extends BaseActivityMain {
 
                 Calendar cal1 = Calendar.getInstance();
                 cal1.set(year1, month1 - 1, day1, 0, 0, 0);
+                cal1.set(Calendar.MILLISECOND, 0);
 
                 Date d1 = new Date(cal1.getTimeInMillis());
 
                 Calendar cal2 = Calendar.getInstance();
                 cal2.set(year2, month2 - 1, day2, 0, 0, 0);
+                cal2.set(Calendar.MILLISECOND, 0);
 
                 Date d2 = new Date(cal2.getTimeInMillis());
 
                 if (d1.getTime() > d2.getTime()) {
                     compare = 1;
-                } else if (d1.getTime() <= d2.getTime()) {
+                } else if (d1.getTime() < d2.getTime()) {
                     compare = -1;
                 }
             }

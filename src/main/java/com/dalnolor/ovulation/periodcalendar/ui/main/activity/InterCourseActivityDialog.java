@@ -79,18 +79,20 @@ public class InterCourseActivityDialog extends AppCompatActivity {
 
                 // stored months are 1-based, Calendar months are 0-based
                 Calendar calendar1 = Calendar.getInstance();
-                // Fields below milliseconds are set to zero so only the calendar day is compared.
+                // The time fields are set to zero so only the calendar day is compared.
                 calendar1.set(month_date1_year, month_date1_month - 1, month_date1_date, 0, 0, 0);
+                calendar1.set(Calendar.MILLISECOND, 0);
                 Date d1 = new Date(calendar1.getTimeInMillis());
 
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(month_date2_year, month_date2_month - 1, month_date2_date, 0, 0, 0);
+                calendar2.set(Calendar.MILLISECOND, 0);
                 Date d2 = new Date(calendar2.getTimeInMillis());
 
 
-                if (d1.getTime() <= d2.getTime()) {
+                if (d1.getTime() < d2.getTime()) {
                     result = -1;
-                } else {
+                } else if (d1.getTime() > d2.getTime()) {
                     result = 1;
                 }
 

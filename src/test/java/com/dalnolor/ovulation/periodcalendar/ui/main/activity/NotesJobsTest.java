@@ -200,6 +200,20 @@ public class NotesJobsTest extends FreshAppTest {
         assertEquals(View.GONE, yesterday.findViewById(R.id.circle_low).getVisibility());
     }
 
+    @Test
+    public void intercourseOnTheFertileEndDayShowsTheMidCircle() {
+        // a 28-day cycle begun 15 days ago: its fertile window ends today
+        ConstantData.manageSheredPreferenceForLatestPeriod(period(daysAgo(15), 5, 28), app);
+        Intent toIntercourse = new Intent(app, InterCourseActivity.class).putExtra("date", day(0));
+        Robolectric.buildActivity(InterCourseActivity.class, toIntercourse).setup().get().findViewById(R.id.ivDone).performClick();
+        InterCourseActivity intercourse = Robolectric.buildActivity(InterCourseActivity.class, toIntercourse).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chart = intercourse.findViewById(R.id.horizontal_date_list);
+        View today = chart.getLayoutManager().findViewByPosition(chart.getAdapter().getItemCount() - 1);
+        assertEquals(View.VISIBLE, today.findViewById(R.id.circle_mid).getVisibility());
+        assertEquals(View.GONE, today.findViewById(R.id.circle_low).getVisibility());
+    }
+
     /** Local time 10:57, so the time picker's start of five minutes later crosses the hour. */
     private Dialog openPillFormAt1057() {
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
