@@ -192,8 +192,8 @@ public class ChartActivity extends BaseActivityMain {
                         dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getFertile_end_day_month()) ||
                         dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getOvulation_Day_month())) {
 
-                    // The else-if chain sets at most one field per day; if two of a record's dates
-                    // fall on the same day, only the first one in this order gets the index.
+                    // Each of the record's dates that falls on this day gets its index, so two
+                    // dates on one day (e.g. the period end and the fertile start) both get it.
                     if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getPeriod_start_day_month())) {
                         if (period_fertile_ovulation_data_list.get(i).isIs_current_period()) {
                             // If several records are marked current, the last one decides where
@@ -202,13 +202,17 @@ public class ChartActivity extends BaseActivityMain {
                             periodFertileOvulationData.setIs_current_period(true);
                         }
                         periodFertileOvulationData.setPeriod_start_day_month(String.valueOf(j));
-                    } else if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getPeriod_end_day_month())) {
+                    }
+                    if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getPeriod_end_day_month())) {
                         periodFertileOvulationData.setPeriod_end_day_month(String.valueOf(j));
-                    } else if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getFertile_start_day_month())) {
+                    }
+                    if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getFertile_start_day_month())) {
                         periodFertileOvulationData.setFertile_start_day_month(String.valueOf(j));
-                    } else if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getFertile_end_day_month())) {
+                    }
+                    if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getFertile_end_day_month())) {
                         periodFertileOvulationData.setFertile_end_day_month(String.valueOf(j));
-                    } else if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getOvulation_Day_month())) {
+                    }
+                    if (dateLIst.get(j).getFull_date().equals(period_fertile_ovulation_data_list.get(i).getOvulation_Day_month())) {
                         periodFertileOvulationData.setOvulation_Day_month(String.valueOf(j));
                     }
                 }
@@ -264,7 +268,7 @@ public class ChartActivity extends BaseActivityMain {
                     DateDAta date_Data = new DateDAta();
                     // Only the first of January carries the year, e.g. "1 Jan 2023", so the axis
                     // shows where each year begins; other days read like "5 Mar".
-                    if (j == 1 && month_year_list.get(i).getMonth_name().equalsIgnoreCase("jan")) {
+                    if (j == 1 && month_year_list.get(i).getMonth() == Calendar.JANUARY) {
                         date_Data.setDate(j + " " + month_year_list.get(i).getMonth_name() + " " + month_year_list.get(i).getYear_name());
                     } else {
                         date_Data.setDate(j + " " + month_year_list.get(i).getMonth_name());
