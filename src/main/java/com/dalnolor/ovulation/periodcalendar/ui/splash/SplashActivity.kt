@@ -160,11 +160,17 @@ class SplashActivity : AppCompatActivity() {
                     // consent still lets ads start.
                     if (consentInformation!!.canRequestAds()) {
                         initializeMobileAdsSdk()
+                    } else {
+                        navigateToNextScreen()
                     }
                 }
             },
             { requestConsentError ->
                 Log.w("TAG", String.format("%s: %s", requestConsentError.errorCode, requestConsentError.message))
+                // Without stored consent no ads start below, so the splash moves on without them.
+                if (!consentInformation!!.canRequestAds()) {
+                    navigateToNextScreen()
+                }
             })
         // canRequestAds reflects consent stored from an earlier session, so ads can start before
         // the consent info update returns.

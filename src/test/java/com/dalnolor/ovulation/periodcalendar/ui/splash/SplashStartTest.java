@@ -2,6 +2,11 @@ package com.dalnolor.ovulation.periodcalendar.ui.splash;
 
 import com.dalnolor.ovulation.periodcalendar.FreshAppTest;
 import static org.junit.Assert.assertEquals;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.CALLS_REAL_METHODS;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,8 +18,13 @@ import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
 import com.dalnolor.ovulation.periodcalendar.ui.main.activity.HomeActivity;
 import com.dalnolor.ovulation.periodcalendar.ui.main.activity.SelectLanguageActivity;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,5 +61,32 @@ public class SplashStartTest extends FreshAppTest {
     public void offlineStartStillMovesOn() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(SelectLanguageActivity.class.getName(), screenAfterSplash());
+    }
+
+    /** A consent SDK by which ads may not be requested: its update fails, or succeeds and the form is declined. */
+    private String screenAfterSplashWithoutConsent(boolean updateFails) {
+        ConsentInformation consent = mock(ConsentInformation.class);
+        doAnswer(call -> {
+            if (updateFails) {
+                call.<ConsentInformation.OnConsentInfoUpdateFailureListener>getArgument(3).onConsentInfoUpdateFailure(new FormError(2, "offline"));
+            } else {
+                call.<ConsentInformation.OnConsentInfoUpdateSuccessListener>getArgument(2).onConsentInfoUpdateSuccess();
+            }
+            return null;
+        }).when(consent).requestConsentInfoUpdate(any(), any(), any(), any());
+        try (MockedStatic<UserMessagingPlatform> ump = mockStatic(UserMessagingPlatform.class, CALLS_REAL_METHODS)) {
+            ump.when(() -> UserMessagingPlatform.getConsentInformation(any())).thenReturn(consent);
+            return screenAfterSplash();
+        }
+    }
+
+    @Test
+    public void failedConsentUpdateStillMovesOn() {
+        assertEquals(SelectLanguageActivity.class.getName(), screenAfterSplashWithoutConsent(true));
+    }
+
+    @Test
+    public void declinedConsentStillMovesOn() {
+        assertEquals(SelectLanguageActivity.class.getName(), screenAfterSplashWithoutConsent(false));
     }
 }
