@@ -485,7 +485,7 @@ class OnboardingFragment : Fragment() {
                         override fun onAdFailedToLoad(adError: ApAdError?) {
                             super.onAdFailedToLoad(adError)
                             Log.d(ADLoading, "onNativeAdLoaded:--- NormalNativeAdShow Failed to load ")
-                            binding.flAdsNative.visibility = View.GONE
+                            _binding?.flAdsNative?.visibility = View.GONE
                         }
 
                         override fun onNativeAdLoaded(nativeAd: ApNativeAd) {
@@ -558,9 +558,9 @@ class OnboardingFragment : Fragment() {
                             if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
                                 || consentInformation.consentStatus == ConsentInformation.ConsentStatus.OBTAINED
                             ) {
-                                // The fallback also requires KEY_NATIVE_ONBOARDING_1 to still be
-                                // true when the failure arrives.
-                                if (sharedPreferenceUtils.getBoolean(
+                                // The fallback also requires the page's view and
+                                // KEY_NATIVE_ONBOARDING_1 to still be there when the failure arrives.
+                                if (_binding != null && sharedPreferenceUtils.getBoolean(
                                         ConstantData.KEY_NATIVE_ONBOARDING_1,
                                         false
                                     )

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalnolor.ovulation.periodcalendar.R;
+import com.dalnolor.ovulation.periodcalendar.data.ConstantData;
 import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
 import com.dalnolor.ovulation.periodcalendar.ui.main.activity.InputPeriodActivity;
 
@@ -94,5 +95,16 @@ public class OnboardingTest extends FreshAppTest {
         FullNativeAdFragment adPage = (FullNativeAdFragment)
                 controller.get().getSupportFragmentManager().findFragmentByTag("f1");
         assertEquals(1, adPage.getPosition());
+    }
+
+    @Test
+    public void nativeAdFailingAfterTheScreenIsGoneIsIgnored() {
+        prefs.putBoolean(ConstantData.KEY_NATIVE_ONBOARDING_1, true);
+        prefs.putBoolean("is_first_native", true); // page 0 loads its ad when it is seen or paused
+        for (String unit : new String[] {"alternate", "old"}) { // priority ad first, or the normal ad alone
+            prefs.putString(ConstantData.KEY_NATIVE_ONBOARDING_1_2ID, unit);
+            Robolectric.buildActivity(OnBoardingActivity.class).setup().pause().stop().destroy();
+            idle(); // the ad's failure arrives after the page's view is gone
+        }
     }
 }
