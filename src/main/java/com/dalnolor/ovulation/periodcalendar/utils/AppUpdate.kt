@@ -174,20 +174,25 @@ class AppUpdate {
         }
 
         /**
-         * Both versions are parsed as Double. A value such as "1.2.3", or an empty string, fails
-         * to parse and yields false.
+         * Both versions are split at their dots into whole numbers. A part that is not a number, or
+         * an empty string, fails to parse and yields false.
          */
         fun checkAppVersion(appLiveVersion: String): Boolean {
             var isNewVersionAvailable = false
 
             try {
 
-                val currentAppVersion = FBAnalytics.appCurrentVersion.toDouble()
+                val currentAppVersion = FBAnalytics.appCurrentVersion.split(".").map { it.toInt() }
 
                 AppLog.e("$TAG :checkAppVersion currentAppVersion: $currentAppVersion")
                 AppLog.e("$TAG :checkAppVersion appLiveVersion: $appLiveVersion")
 
-                if (currentAppVersion < appLiveVersion.toDouble()) {
+                // Compared part by part, so 3.10 is newer than 3.9; a missing part counts as 0.
+                val liveAppVersion = appLiveVersion.split(".").map { it.toInt() }
+                val firstDifference = (0 until maxOf(currentAppVersion.size, liveAppVersion.size))
+                    .map { currentAppVersion.getOrElse(it) { 0 }.compareTo(liveAppVersion.getOrElse(it) { 0 }) }
+                    .firstOrNull { it != 0 }
+                if (firstDifference != null && firstDifference < 0) {
                     isNewVersionAvailable = true
                 }
             } catch (e: Exception) {

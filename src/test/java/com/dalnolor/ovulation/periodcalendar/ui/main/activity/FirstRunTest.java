@@ -25,6 +25,7 @@ import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
 import com.dalnolor.ovulation.periodcalendar.database.PC_DatabaseHelper;
 import com.dalnolor.ovulation.periodcalendar.customcalender.CalenderScreenActivity;
 import com.dalnolor.ovulation.periodcalendar.ui.OnBoarding.OnBoardingActivity;
+import com.dalnolor.ovulation.periodcalendar.utils.AppUpdate;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -194,5 +195,10 @@ public class FirstRunTest extends FreshAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.str_something_went_wrong_please_try_again_later), ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void liveVersionWithATwoDigitMinorIsNewer() {
+        assertTrue(AppUpdate.Companion.checkAppVersion("3.10")); // this build is 3.8
     }
 }
