@@ -90,12 +90,10 @@ class OnBoardingActivity : BaseActivityMain(), FullNativeAdFragment.AdLoadListen
                         nextItem = 4
                     }
 
-                    // This also fires onPageSelected, which logs the page and updates the
-                    // indicator and button for the new item.
+                    // This fires onPageSelected, which logs the page, shows or hides the hint and
+                    // updates the indicator and button for the new item.
                     binding.viewPager.setCurrentItem(nextItem,true)
                     currentPagePosition = nextItem
-                    eventAndPageLog(currentPagePosition)
-                    animationHideShow(currentPagePosition)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }

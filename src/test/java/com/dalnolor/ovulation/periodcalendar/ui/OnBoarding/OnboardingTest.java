@@ -16,6 +16,7 @@ import com.dalnolor.ovulation.periodcalendar.R;
 import com.dalnolor.ovulation.periodcalendar.data.ConstantData;
 import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
 import com.dalnolor.ovulation.periodcalendar.ui.main.activity.InputPeriodActivity;
+import com.dalnolor.ovulation.periodcalendar.utils.AppLog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Onboarding: three content pages, the full-screen ad pages skipped while their remote keys are off. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +108,21 @@ public class OnboardingTest extends FreshAppTest {
             Robolectric.buildActivity(OnBoardingActivity.class).setup().pause().stop().destroy();
             idle(); // the ad's failure arrives after the page's view is gone
         }
+    }
+
+    @Test
+    public void nextLogsTheNewPageOnce() throws InterruptedException {
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        idle();
+        onboarding.findViewById(R.id.btn_next).performClick();
+        for (int waited = 0; pageViews() == 0 && waited < 5000; waited += 50) {
+            Thread.sleep(50); // events are logged off the main thread
+        }
+        Thread.sleep(500); // a second log of the same page comes with the first
+        assertEquals(1, pageViews());
+    }
+
+    private static long pageViews() {
+        return ShadowLog.getLogsForTag(AppLog.TAG).stream().filter(log -> log.msg.contains("::ob2_scr_view::")).count();
     }
 }
