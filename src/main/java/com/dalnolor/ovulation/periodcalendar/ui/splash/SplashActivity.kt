@@ -48,6 +48,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -75,6 +76,7 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var adCallback: AdCallback
     private var adsConsentManager: AdsConsentManager? = null
     private var consentInformation: ConsentInformation? = null
+    private var splashDelayJob: Job? = null
     /**
      * This is the maximum wait, in ms, passed to the splash ad loaders.
      */
@@ -197,7 +199,7 @@ class SplashActivity : AppCompatActivity() {
                     FBRemoteConfig.setFirebaseRemoteConfig(this)
                     // Timing: 8000 ms here, then 5000 ms in handleFetchedRemoteConfig. The splash
                     // ad request therefore starts no sooner than 13 s after the SDK starts.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    splashDelayJob = CoroutineScope(Dispatchers.Main).launch {
                         delay(8000)
                         // Ad removal and network are read when the delay ends, not when the
                         // coroutine is launched.
@@ -229,7 +231,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
     private fun handleFetchedRemoteConfig() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // Consent status is checked again because it may change during the two delays. Every
             // early return still navigates, so the splash never stalls on these checks.
             if (consentInformation!!.consentStatus != ConsentInformation.ConsentStatus.OBTAINED && consentInformation!!.consentStatus != ConsentInformation.ConsentStatus.NOT_REQUIRED) {
@@ -324,11 +326,14 @@ class SplashActivity : AppCompatActivity() {
     }
 
     /**
-     * Clearing the handler stops the progress runnable from touching binding after destroy.
+     * Clearing the handler stops the progress runnable from touching binding after destroy, and the
+     * remote-config wait from loading ads for a gone screen; so does cancelling the delay.
      */
     override fun onDestroy() {
         super.onDestroy()
         handlerRemove()
+        splashDelayJob?.cancel()
+        appCompatActivity = null
         unregisterAdListener()
     }
 
