@@ -30,8 +30,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    /** Without a server no update ever arrives, so the listener is never called. */
-    public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+    /** Without a server no update ever arrives, so the listener is never called and its registration has nothing to remove. */
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        return () -> { };
     }
 
     public boolean getBoolean(String key) {

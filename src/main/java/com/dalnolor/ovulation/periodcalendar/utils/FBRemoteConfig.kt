@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -16,6 +17,7 @@ class FBRemoteConfig {
 
         const val TAG = "RemoteConfig"
         private const val KEY_PLACE_API_KEY = "place_api_key_android"
+        private var configUpdateListenerRegistration: ConfigUpdateListenerRegistration? = null
 
 
         /**
@@ -447,15 +449,14 @@ class FBRemoteConfig {
                         getFirebaseRemoteConfigKeys(activity, mFirebaseRemoteConfig)
                     }
 
-                // Each call to setFirebaseRemoteConfig registers another listener, and the
-                // returned registration is discarded. With repeated calls, one update triggers
-                // several re-reads. The listener captures this activity, so after it finishes the
-                // guard in getFirebaseRemoteConfigKeys turns those re-reads into no-ops.
-                mFirebaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+                // The listener captures this activity, so each call replaces the listener an
+                // earlier activity registered.
+                configUpdateListenerRegistration?.remove()
+                configUpdateListenerRegistration = mFirebaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
                     override fun onUpdate(configUpdate: ConfigUpdate) {
                         AppLog.e("RemoteConfig,Updated keys:  " + configUpdate.updatedKeys)
-                        // Real-time updates are only applied when the "color" key changed
-                        if (configUpdate.updatedKeys.contains("color")) {
+                        // Real-time updates are applied whenever a key changed
+                        if (configUpdate.updatedKeys.isNotEmpty()) {
                             // activate() makes the fetched values visible to the getters, and it
                             // must finish before the re-read. The callback fires whether
                             // activation succeeded or not.
