@@ -49,8 +49,7 @@ class OnBoardingActivity : BaseActivityMain(), FullNativeAdFragment.AdLoadListen
         setContentView(binding.root)
 
         sharedPreferenceUtils = SharedPreferenceUtils.getInstance(this@OnBoardingActivity)
-        // Read only once, here. Later hides within this session update preferences but not this
-        // field.
+        // Read here; later hides within this session update both preferences and this field.
         isAnimationShow = sharedPreferenceUtils.getBoolean("is_animation_show",false)
         adRemoveFlag = sharedPreferenceUtils.getBoolean("Ad_Remove_Count")
 
@@ -286,6 +285,7 @@ class OnBoardingActivity : BaseActivityMain(), FullNativeAdFragment.AdLoadListen
         // launches do not play it automatically.
         if (binding.animationView.visibility == View.VISIBLE) {
             sharedPreferenceUtils.putBoolean("is_animation_show", true)
+            isAnimationShow = true
             binding.animationView.cancelAnimation()
             binding.animationView.visibility = View.GONE
         }
