@@ -245,15 +245,14 @@ class AppRatings {
                         if (AppTextUtils.isNotNullOrEmptyText(feedbackText)) {
                             FBAnalytics.onFirebaseEventLog(activity, "review_feedback_send")
                             openEmailForFeedback(activity, feedbackText)
+                            alertDialog.dismiss()
                         } else {
+                            // The dialog stays open, so the suggestion can still be written.
                             AppToast.sBottom(
                                 activity,
                                 activity.getString(R.string.str_please_write_your_suggestion)
                             )
                         }
-                        // The dialog closes even on empty text. The toast is the only hint, and
-                        // the typed text is lost.
-                        alertDialog.dismiss()
                     }
                     binding.tvCancel.setOnClickListener {
                         FBAnalytics.onFirebaseEventLog(activity, "review_feedback_cancel")
