@@ -71,6 +71,7 @@ public class PC_DBAdapter {
                 Log.e("Max ID:- ", "" + id);
             }
         }
+        cursor.close();
         return id;
     }
 
@@ -137,6 +138,10 @@ public class PC_DBAdapter {
             }
         } catch (Exception e) {
             Log.e("is_record_exist 1", e.toString());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return is_exist;
     }

@@ -246,9 +246,10 @@ public class PC_DatabaseHelper extends SQLiteOpenHelper {
      */
     public static ArrayList<Period_fertile_Ovulation_data> get_period_lists() {
         ArrayList<Period_fertile_Ovulation_data> categoryDataArrayList = new ArrayList<Period_fertile_Ovulation_data>();
+        Cursor c = null;
         try {
             Log.e("get_period_lists sql", "SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_PERIOD_DETAILS);
-            Cursor c = ConstantData.pc_dbAdapter.execQuery("SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_PERIOD_DETAILS, null);
+            c = ConstantData.pc_dbAdapter.execQuery("SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_PERIOD_DETAILS, null);
             if (c != null) {
                 Log.e("categoryDataArrayList cursor.getCount()", "" + c.getCount());
                 // With zero rows the loop is skipped and an empty list is returned; a null cursor
@@ -285,12 +286,15 @@ public class PC_DatabaseHelper extends SQLiteOpenHelper {
                         categoryDataArrayList.add(categoryData);
                     }
                 }
-                c.close();
             }
         } catch (Exception e) {
             // Any exception, from the query or from parsing a row, is logged here and the partial
             // list is still returned.
             Log.e("categoryDataArrayList record_isExits", "" + e.toString());
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         Log.e("categoryDataArrayList.size()", "" + categoryDataArrayList.size());
         return categoryDataArrayList;
