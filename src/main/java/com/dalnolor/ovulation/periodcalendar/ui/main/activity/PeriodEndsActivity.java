@@ -119,8 +119,8 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
 
         // Days 1 to bleeding_days mean the period is still running, so only the end date can be
         // edited. Later days allow only a new start date. isStartDay tells onDateSet which of the
-        // two a picked date means. A value of 0 matches neither branch.
-        if (current_period_day >= 1 && current_period_day <= bleeding_days) {
+        // two a picked date means. A value of 0, as when the extra is absent, counts as day 1.
+        if (current_period_day <= bleeding_days) {
 
             isStartDay = false;
             binding.imvEditStart.setVisibility(View.INVISIBLE);
@@ -355,9 +355,9 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
             long diff = 0;
             if (d1 != null && d2 != null)
                 diff = Math.abs(d1.getTime() - d2.getTime());
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms per day. This fits in int arithmetic before
-            // widening, and the division truncates any partial day.
-            long days = diff / (24 * 60 * 60 * 1000);
+            // 24 * 60 * 60 * 1000 = 86,400,000 ms per day. The quotient is rounded, so a day an
+            // hour short or long across a daylight-saving change still counts as one.
+            long days = Math.round(diff / (24 * 60 * 60 * 1000d));
 
             String diffrence = Long.toString(days);
             Log.e("HERE", "HERE: " + diffrence);
@@ -483,12 +483,11 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
 
                     Log.e("notificationTimeInterval", String.format(Locale.US,
                             "oldVal: %d, newVal: %d", oldVal, newVal));
-
-                    // The field changes as the wheel turns, before OK is pressed.
-                    bleeding_days = picker.getValue();
                 });
 
                 ok.setOnClickListener(v -> {
+                    // The wheel's value is taken only on OK, so a cancelled turn is not kept.
+                    bleeding_days = numberPicker_weight.getValue();
                     binding.tvBleedingDay.setText(" " + bleeding_days);
 
                     // This restarts HomeActivity, so the dialog dismissal after it runs on a

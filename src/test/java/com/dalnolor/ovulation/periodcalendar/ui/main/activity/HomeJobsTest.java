@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends FreshAppTest {
@@ -317,5 +318,34 @@ public class HomeJobsTest extends FreshAppTest {
         HomeActivity again = next(ends, HomeActivity.class);
         assertEquals("2", text(again, R.id.tvPeriodDay));
         assertEquals(home.getString(R.string.str_days_late), text(again, R.id.tvPeriodDayLeftLate));
+    }
+
+    @Test
+    public void withoutItsDayTheScreenStillOffersTheEndDate() {
+        homeWithPeriod(0, 5, 28);
+        PeriodEndsActivity ends = Robolectric.buildActivity(PeriodEndsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PeriodEndsActivity.class).putExtra("Current_period_day", 0)).setup().get();
+        pick(ends, R.id.tv_end_day, daysAgo(-3));
+        assertEquals(4, prefs.getInt("Key_bleeding_days"));
+    }
+
+    @Test
+    public void aCycleAcrossTheSpringClockChangeKeepsAllItsDays() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            Calendar start = Calendar.getInstance();
+            start.set(2025, Calendar.MARCH, 10);
+            storeLatestPeriodAndItsCycleDay(start, 5, 28);
+            PeriodEndsActivity ends = Robolectric.buildActivity(PeriodEndsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PeriodEndsActivity.class)
+                            .putExtra("Current_period_day", prefs.getInt("Key_current_period_day"))).setup().get();
+            Calendar next = Calendar.getInstance();
+            next.set(2025, Calendar.APRIL, 7); // clocks went forward on 30 March
+            pick(ends, R.id.imv_edit_start, next);
+            assertEquals(28, latestRow().getCycle_length());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
