@@ -904,8 +904,10 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         bsdPillRemiderLayoutBinding.etMendicineName.setText(data.getMedicine_name());
         bsdPillRemiderLayoutBinding.etNotificationText.setText(data.getNotification_text());
         bsdPillRemiderLayoutBinding.tvMedicineTime.setText(data.getTime());
-        medicine_days_counter = data.getDays();
+        // The box first, since its listener resets the day count.
         bsdPillRemiderLayoutBinding.cbForever.setChecked(data.isForever());
+        medicine_days_counter = data.getDays();
+        bsdPillRemiderLayoutBinding.txtNumOfDaysForMedicine.setText(medicine_days_counter + " " + getResources().getString(medicine_days_counter > 1 ? R.string.str_days : R.string.str_day));
 
         // getTime must be "H:M" with two numeric parts. Anything else throws on parse or on the
         // index.
@@ -1199,18 +1201,23 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         binding.etHeight.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // Empty text is skipped, so clearing the field keeps the last value in the fields.
-                if (s.length() > 0) {
-                    double height_value_in_selected_unit = Double.parseDouble(String.valueOf(s));
-                    if (selected_height_unit.equals(getResources().getString(R.string.str_cm))) {
-                        height_value_cm = height_value_in_selected_unit;
-                        getHeight_value_m = height_value_cm / 100;
-                        height_result.setText(height_value_cm + " " + selected_height_unit);
-                    } else {
-                        getHeight_value_m = height_value_in_selected_unit;
-                        height_value_cm = getHeight_value_m * 100;
-                        height_result.setText(getHeight_value_m + " " + selected_height_unit);
+                // So is text that is no number yet, like a lone decimal point.
+                try {
+                    if (s.length() > 0) {
+                        double height_value_in_selected_unit = Double.parseDouble(String.valueOf(s));
+                        if (selected_height_unit.equals(getResources().getString(R.string.str_cm))) {
+                            height_value_cm = height_value_in_selected_unit;
+                            getHeight_value_m = height_value_cm / 100;
+                            height_result.setText(height_value_cm + " " + selected_height_unit);
+                        } else {
+                            getHeight_value_m = height_value_in_selected_unit;
+                            height_value_cm = getHeight_value_m * 100;
+                            height_result.setText(getHeight_value_m + " " + selected_height_unit);
+                        }
+                        Log.e("height_value_cm: ", "" + height_value_cm);
                     }
-                    Log.e("height_value_cm: ", "" + height_value_cm);
+                } catch (Exception e) {
+                    AppLog.e("manageHeight " + e);
                 }
             }
 
@@ -1225,19 +1232,23 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
 
         binding.etWeight.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    double entered_weight_value = Double.parseDouble(String.valueOf(s));
-                    if (selete_weight_unit.equals(getResources().getString(R.string.str_kg))) {
-                        weight_value_kg = entered_weight_value;
-                        // One kilogram is taken as 2.2 pounds, so 70 kg gives about 154 lb.
-                        weight_value_lb = weight_value_kg * 2.2;
-                        Weight_result.setText(weight_value_kg + " " + selete_weight_unit);
-                    } else {
-                        weight_value_lb = entered_weight_value;
-                        weight_value_kg = weight_value_lb / 2.2;
-                        Weight_result.setText(weight_value_lb + " " + selete_weight_unit);
+                try {
+                    if (s.length() > 0) {
+                        double entered_weight_value = Double.parseDouble(String.valueOf(s));
+                        if (selete_weight_unit.equals(getResources().getString(R.string.str_kg))) {
+                            weight_value_kg = entered_weight_value;
+                            // One kilogram is taken as 2.2 pounds, so 70 kg gives about 154 lb.
+                            weight_value_lb = weight_value_kg * 2.2;
+                            Weight_result.setText(weight_value_kg + " " + selete_weight_unit);
+                        } else {
+                            weight_value_lb = entered_weight_value;
+                            weight_value_kg = weight_value_lb / 2.2;
+                            Weight_result.setText(weight_value_lb + " " + selete_weight_unit);
+                        }
+                        Log.e("weight_value_kg: ", "" + weight_value_kg);
                     }
-                    Log.e("weight_value_kg: ", "" + weight_value_kg);
+                } catch (Exception e) {
+                    AppLog.e("manageWeight " + e);
                 }
             }
 
@@ -1384,6 +1395,10 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
             binding.tvC.setText(getResources().getString(R.string.str_c));
         } else {
             binding.tvC.setText(temperature_unit);
+            // The stored number is in the saved scale, so the sheet goes on in that scale and,
+            // in Fahrenheit, from that number.
+            selected_temperature_unit = temperature_unit;
+            tempreture_in_F = tempereture_in_C;
         }
 
         binding.etTemperature.addTextChangedListener(new TextWatcher() {
@@ -1426,6 +1441,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
                 }
             } else {
                 binding.etTemperature.setError(getResources().getString(R.string.str_height_Temperature));
+                return;
             }
             if (selected_temperature_unit.equals(getResources().getString(R.string.str_c))) {
                 currentNoteData.setTemperature(tempereture_in_C);
@@ -1553,6 +1569,14 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
      * tomorrow.
      */
     private void manageDate(int counter) {
+        // Leaving a shown day saves it, as back does.
+        if (currentNoteData != null) {
+            if (!isUpdate) {
+                saveAllNotesDetailInDatabase();
+            } else {
+                updateAllNoteDataInDAtabase();
+            }
+        }
         calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, counter);
         Date currentLocation = new Date(calendar.getTimeInMillis());
@@ -1573,9 +1597,9 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         // alarm is scheduled.
         cal_medicine.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), hourOfDay, minute, 0);
 
-        // Must run first. It resets every field, unchecks the mood and symptom entries and the
-        // intercourse box, and installs a fresh NoteData. The loaders below only set values that
-        // exist for the new day.
+        // Must run before the loaders. It resets every field, unchecks the mood and symptom
+        // entries and the intercourse box, and installs a fresh NoteData. The loaders below only
+        // set values that exist for the new day.
         clearAllData();
         getNoteDataFromdatabase();
         getInterCourseDataFromDatabase();
@@ -1857,7 +1881,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
 
                 holder.ll_medicine_row.setOnLongClickListener(v -> {
                     deleteConfirmDailog(medicine_List.get(position));
-                    return false;
+                    return true;
                 });
 
                 holder.ll_medicine_row.setOnClickListener(v -> updateReminderInDatabase(medicine_List.get(position)));

@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnolor.ovulation.periodcalendar.R;
 import com.dalnolor.ovulation.periodcalendar.data.ConstantData;
 import com.dalnolor.ovulation.periodcalendar.data.Local_Notification_Receiver;
+import com.dalnolor.ovulation.periodcalendar.data.SharedPreferenceUtils;
 import com.dalnolor.ovulation.periodcalendar.database.PC_DBAdapter;
 
 import org.junit.After;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -123,7 +126,7 @@ public class NotesJobsTest extends FreshAppTest {
 
         String symptom = app.getResources().getStringArray(R.array.symptomList)[0];
         String mood = app.getResources().getStringArray(R.array.mood_array)[0];
-        assertEquals(day(-1), cell("SELECT note_date FROM notes_"));
+        assertEquals(day(-1), cell("SELECT note_date FROM notes_ WHERE note_notes = 'Cramps'"));
         assertEquals(day(-1), cell("SELECT SYMPTOMS_DATE FROM symptoms WHERE SYMPTOMS_NAME = '" + symptom + "'"));
         assertEquals(day(-1), cell("SELECT SYMPTOMS_DATE FROM moods WHERE SYMPTOMS_NAME = '" + mood + "'"));
 
@@ -140,8 +143,8 @@ public class NotesJobsTest extends FreshAppTest {
         assertEquals("Cramps", text(click(screen, R.id.llAddNote).getWindow().getDecorView(), R.id.et_notes));
         // leaving again without touching the note keeps it
         screen.findViewById(R.id.ivDone).performClick();
-        assertEquals("Cramps", cell("SELECT note_notes FROM notes_"));
-        assertEquals("4", cell("SELECT note_rating FROM notes_"));
+        assertEquals("Cramps", cell("SELECT note_notes FROM notes_ WHERE note_date = '" + day(-1) + "'"));
+        assertEquals("4", cell("SELECT note_rating FROM notes_ WHERE note_date = '" + day(-1) + "'"));
     }
 
     @Test
@@ -272,10 +275,80 @@ public class NotesJobsTest extends FreshAppTest {
         assertEquals("true", cell("SELECT MEDICINE_IS_TEKING_PILL FROM medicine_reminder"));
         assertEquals("Iron", text(notes.getWindow().getDecorView(), R.id.tv_medicines_selected));
 
-        list.getChildAt(0).findViewById(R.id.ll_medicine_row).performLongClick();
+        // a press held past the long-press time asks to delete; the release does not open the form
+        View row = list.getChildAt(0).findViewById(R.id.ll_medicine_row);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_add_reminder).getVisibility());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(cell("SELECT MEDICINE_NAME FROM medicine_reminder"));
         assertEquals(0, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void aSeveralDayReminderKeepsItsDaysWhenEditedInAReopenedSheet() {
+        Dialog sheet = openPillFormAt1057();
+        ((CheckBox) sheet.findViewById(R.id.cb_forever)).performClick();
+        sheet.findViewById(R.id.imv_plus).performClick();
+        sheet.findViewById(R.id.imv_plus).performClick();
+        ((EditText) sheet.findViewById(R.id.et_mendicine_name)).setText("Iron");
+        ((EditText) sheet.findViewById(R.id.et_notification_text)).setText("1 tablet");
+        click(sheet.getWindow().getDecorView(), R.id.tv_medicine_time);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        sheet.findViewById(R.id.txt_save_reminder).performClick();
+        assertEquals("3", cell("SELECT MEDICINE_REMINDER_DAYS FROM medicine_reminder"));
+        sheet.dismiss();
+
+        // a new sheet opens with forever ticked; the row's edit unticks it
+        sheet = click(notes.getWindow().getDecorView(), R.id.ivAddMedicine);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) sheet.findViewById(R.id.reminder_list_list)).getChildAt(0).performClick();
+        assertEquals("3 days", text(sheet.getWindow().getDecorView(), R.id.txt_num_of_days_for_medicine));
+        sheet.findViewById(R.id.txt_save_reminder).performClick();
+        assertEquals("3", cell("SELECT MEDICINE_REMINDER_DAYS FROM medicine_reminder"));
+    }
+
+    @Test
+    public void aDecimalPointTypedFirstInWeightOrHeightWaitsForItsDigits() {
+        notes = openNotes();
+        Dialog sheet = click(notes.getWindow().getDecorView(), R.id.ivAddWeight);
+        for (int id : new int[]{R.id.et_weight, R.id.et_height}) {
+            ((EditText) sheet.findViewById(id)).setText(".");
+            ((EditText) sheet.findViewById(id)).append("5");
+        }
+        assertEquals("0.5 kg", text(notes.getWindow().getDecorView(), R.id.Weight_result));
+        assertEquals("0.5 cm", text(notes.getWindow().getDecorView(), R.id.height_result));
+    }
+
+    @Test
+    public void aFahrenheitTemperatureStaysFahrenheitWhenSavedAgain() {
+        notes = openNotes();
+        View screen = notes.getWindow().getDecorView();
+        Dialog sheet = click(screen, R.id.ivAddTemp);
+        click(sheet.getWindow().getDecorView(), R.id.imv_c_to_f).findViewById(R.id.txt_m).performClick();
+        ((EditText) sheet.findViewById(R.id.et_temperature)).setText("99.5");
+        sheet.findViewById(R.id.txt_save_temperature).performClick();
+        screen.findViewById(R.id.ivDone).performClick();
+
+        notes = openNotes();
+        screen = notes.getWindow().getDecorView();
+        assertEquals("99.5 F", text(screen, R.id.txt_temperature));
+        click(screen, R.id.ivAddTemp).findViewById(R.id.txt_save_temperature).performClick();
+        assertEquals("99.5 F", text(screen, R.id.txt_temperature));
+        screen.findViewById(R.id.ivDone).performClick();
+        assertEquals("99.5", cell("SELECT note_temperature FROM notes_"));
+        assertEquals("F", SharedPreferenceUtils.getInstance(app).getString("Selected_unit"));
+    }
+
+    @Test
+    public void aRatingIsSavedWhenTheDayIsLeftByItsArrow() {
+        notes = openNotes();
+        ((RatingBar) notes.findViewById(R.id.ratingBarValue)).setRating(3);
+        notes.findViewById(R.id.imv_prev_date).performClick();
+        notes.findViewById(R.id.ivDone).performClick();
+        assertEquals("3", cell("SELECT note_rating FROM notes_ WHERE note_date = '" + day(0) + "'"));
     }
 }
