@@ -148,9 +148,8 @@ public class FertileReminder extends AppCompatActivity implements DatePickerDial
             // not compared. FLAG_UPDATE_CURRENT therefore rewrites the extras of an existing match
             // instead of creating a second one.
             PendingIntent pi = PendingIntent.getBroadcast(FertileReminder.this, 3000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            // An explicit 0:00 pick counts as unset and fires at 09:00:01. Saving requires a
-            // picked time, so only a midnight choice reaches this branch.
-            if (hourOfDay == 0 && minute == 0) {
+            // With no time picked the alarm fires at 09:00:01; a picked 0:00 keeps midnight.
+            if (notification_time.equals("")) {
                 calendar_fertile_start.set(Calendar.HOUR_OF_DAY, 9);
                 calendar_fertile_start.set(Calendar.MINUTE, 0);
                 calendar_fertile_start.set(Calendar.SECOND, 1);
