@@ -302,9 +302,10 @@ public class PC_DatabaseHelper extends SQLiteOpenHelper {
 
     public static ArrayList<MedicineReminderData> get_medicine_reminder() {
         ArrayList<MedicineReminderData> categoryDataArrayList = new ArrayList<MedicineReminderData>();
+        Cursor c = null;
         try {
             Log.e("TABLE_NAME_MEDICINE_REMINDER_lists sql", "SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_MEDICINE_REMINDER);
-            Cursor c = ConstantData.pc_dbAdapter.execQuery("SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_MEDICINE_REMINDER, null);
+            c = ConstantData.pc_dbAdapter.execQuery("SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_MEDICINE_REMINDER, null);
             if (c != null) {
                 Log.e("categoryDataArrayList cursor.getCount()", "" + c.getCount());
                 if (c.getCount() > 0) {
@@ -331,10 +332,13 @@ public class PC_DatabaseHelper extends SQLiteOpenHelper {
                         categoryDataArrayList.add(categoryData);
                     }
                 }
-                c.close();
             }
         } catch (Exception e) {
             Log.e("categoryDataArrayList record_isExits", "" + e.toString());
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         Log.e("categoryDataArrayList.size()", "" + categoryDataArrayList.size());
         return categoryDataArrayList;
@@ -342,9 +346,10 @@ public class PC_DatabaseHelper extends SQLiteOpenHelper {
 
     public static ArrayList<InterCourseData_for_database> get_intercourse_details() {
         ArrayList<InterCourseData_for_database> categoryDataArrayList = new ArrayList<InterCourseData_for_database>();
+        Cursor c = null;
         try {
             Log.e("TABLE_NAME_INTERCOURSE sql", "SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_INTERCOURSE);
-            Cursor c = ConstantData.pc_dbAdapter.execQuery("SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_INTERCOURSE, null);
+            c = ConstantData.pc_dbAdapter.execQuery("SELECT * FROM " + PC_DatabaseHelper.TABLE_NAME_INTERCOURSE, null);
             if (c != null) {
                 Log.e("categoryDataArrayList cursor.getCount()", "" + c.getCount());
                 if (c.getCount() > 0) {
@@ -365,10 +370,13 @@ public class PC_DatabaseHelper extends SQLiteOpenHelper {
                         categoryDataArrayList.add(categoryData);
                     }
                 }
-                c.close();
             }
         } catch (Exception e) {
             Log.e("categoryDataArrayList record_isExits", "" + e.toString());
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         Log.e("categoryDataArrayList.size()", "" + categoryDataArrayList.size());
         return categoryDataArrayList;
@@ -444,9 +452,10 @@ public class PC_DatabaseHelper extends SQLiteOpenHelper {
 
     public static ArrayList<NoteData> get_notes_details() {
         ArrayList<NoteData> categoryDataArrayList = new ArrayList<NoteData>();
+        Cursor c = null;
         try {
             Log.e("TABLE_NOTES sql", "SELECT * FROM " + PC_DatabaseHelper.TABLE_NOTES_);
-            Cursor c = ConstantData.pc_dbAdapter.execQuery("SELECT * FROM " + PC_DatabaseHelper.TABLE_NOTES_, null);
+            c = ConstantData.pc_dbAdapter.execQuery("SELECT * FROM " + PC_DatabaseHelper.TABLE_NOTES_, null);
             if (c != null) {
                 Log.e("categoryDataArrayList cursor.getCount()", "" + c.getCount());
                 if (c.getCount() > 0) {
@@ -471,10 +480,13 @@ public class PC_DatabaseHelper extends SQLiteOpenHelper {
                         categoryDataArrayList.add(categoryData);
                     }
                 }
-                c.close();
             }
         } catch (Exception e) {
             Log.e("categoryDataArrayList record_isExits", "" + e.toString());
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         Log.e("categoryDataArrayList.size()", "" + categoryDataArrayList.size());
         return categoryDataArrayList;

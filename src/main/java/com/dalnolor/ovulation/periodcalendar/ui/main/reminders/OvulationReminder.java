@@ -173,8 +173,8 @@ public class OvulationReminder extends AppCompatActivity implements DatePickerDi
             // 2000 extra does not count. FLAG_UPDATE_CURRENT rewrites the extras of any existing
             // match.
             PendingIntent pi = PendingIntent.getBroadcast(OvulationReminder.this, 2000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            // A 0:00 pick is treated as unset and fires at 09:00:01.
-            if (hourOfDay == 0 && minute == 0) {
+            // With no time picked the alarm fires at 09:00:01; a picked 0:00 keeps midnight.
+            if (notification_time.equals("")) {
                 calendar.set(Calendar.HOUR_OF_DAY, 9);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 1);

@@ -180,8 +180,8 @@ public class PeriodReminder extends AppCompatActivity implements DatePickerDialo
             // The PendingIntent is matched on request code 1000 and the receiver class, not on
             // extras. FLAG_UPDATE_CURRENT rewrites the extras of any existing match.
             PendingIntent pi = PendingIntent.getBroadcast(PeriodReminder.this, 1000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            // A 0:00 pick is treated as unset and fires at 09:00:01.
-            if (hourOfDay == 0 && minute == 0) {
+            // With no time picked the alarm fires at 09:00:01; a picked 0:00 keeps midnight.
+            if (notification_time.equals("")) {
                 calendar.set(Calendar.HOUR_OF_DAY, 9);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 1);
