@@ -703,7 +703,7 @@ class SplashActivity : AppCompatActivity() {
                 val config = res.configuration
                 val loc = Locale(language)
                 Locale.setDefault(loc)
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     config.setLocales(LocaleList(loc))
                 } else {
                     config.locale = loc
@@ -754,7 +754,7 @@ class SplashActivity : AppCompatActivity() {
             if (locale2 != null) {
                 Locale.setDefault(locale2)
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 config.setLocales(LocaleList(locale2))
             } else {
                 config.locale = locale2
