@@ -296,8 +296,8 @@ class SplashActivity : AppCompatActivity() {
                     binding!!.flAdsBanner.visibility = View.VISIBLE
                 }
 
-                override fun onAdFailedToLoad(i: LoadAdError) {
-                    super.onAdFailedToLoad(i)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     Log.d("ADLoading", "onBannerAdLoaded:--- BottomBannerAdShow Failed")
                     binding!!.flAdsBanner.visibility = View.GONE
                     binding!!.linearProgressIndicator.visibility = View.VISIBLE
@@ -367,8 +367,8 @@ class SplashActivity : AppCompatActivity() {
                         TIME_DELAY_SPLASH,
                         false,
                         object : AperoAdCallback() {
-                            override fun onAdFailedToLoad(i: ApAdError?) {
-                                super.onAdFailedToLoad(i)
+                            override fun onAdFailedToLoad(adError: ApAdError?) {
+                                super.onAdFailedToLoad(adError)
                                 // Ad callbacks can arrive after the user left or the activity
                                 // finished. Navigating then would start the next screen from a
                                 // finishing activity.
@@ -418,8 +418,8 @@ class SplashActivity : AppCompatActivity() {
                             }
                         }
 
-                        override fun onAdFailedToLoad(i: LoadAdError) {
-                            super.onAdFailedToLoad(i)
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            super.onAdFailedToLoad(loadAdError)
                             if (!isDestroyed && !isFinishing) {
                                 AppApplication.isAdCloseSplash.postValue(true)
                                 navigateToNextScreen()
@@ -443,8 +443,8 @@ class SplashActivity : AppCompatActivity() {
             object : AperoAdCallback() {
                 // The priority unit falls back to the normal splash unit only when
                 // KEY_INTER_SPLASH is set. This callback does not navigate itself.
-                override fun onAdFailedToLoad(i: ApAdError?) {
-                    super.onAdFailedToLoad(i)
+                override fun onAdFailedToLoad(adError: ApAdError?) {
+                    super.onAdFailedToLoad(adError)
                     val sharedPreferenceUtils =
                         SharedPreferenceUtils.getInstance(this@SplashActivity)
                     if (sharedPreferenceUtils.getBoolean(ConstantData.KEY_INTER_SPLASH, false)) {
@@ -477,8 +477,8 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun showInterSplash() {
         AperoAd.getInstance().onShowSplash(this, object : AperoAdCallback() {
-            override fun onAdFailedToShow(i: ApAdError?) {
-                super.onAdFailedToShow(i)
+            override fun onAdFailedToShow(adError: ApAdError?) {
+                super.onAdFailedToShow(adError)
                 if (!isDestroyed && !isFinishing) {
                     AppApplication.isAdCloseSplash.postValue(true)
 
@@ -636,13 +636,13 @@ class SplashActivity : AppCompatActivity() {
                     // On failure, null is posted before the fallback. The normal unit is tried
                     // only when KEY_NATIVE_LANGUAGE is set, and only while the stored value is
                     // still null.
-                    override fun onAdFailedToLoad(i: ApAdError?) {
-                        super.onAdFailedToLoad(i)
+                    override fun onAdFailedToLoad(adError: ApAdError?) {
+                        super.onAdFailedToLoad(adError)
                         AppApplication.getStorageCommon()!!
                             .nativeAdsLanguage.postValue(null)
                         Log.d(
                             AppApplication.AD_TAG,
-                            "onAdFailedToLoad:LFO --->" + i?.message
+                            "onAdFailedToLoad:LFO --->" + adError?.message
                         )
                         val sharedPreferenceUtils =
                             SharedPreferenceUtils.getInstance(this@SplashActivity)
@@ -669,8 +669,8 @@ class SplashActivity : AppCompatActivity() {
                             .nativeAdsLanguage.postValue(nativeAd)
                     }
 
-                    override fun onAdFailedToLoad(i: ApAdError?) {
-                        super.onAdFailedToLoad(i)
+                    override fun onAdFailedToLoad(adError: ApAdError?) {
+                        super.onAdFailedToLoad(adError)
                         AppApplication.getStorageCommon()!!
                             .nativeAdsLanguage.postValue(null)
                     }
