@@ -441,16 +441,16 @@ class OnboardingFragment : Fragment() {
                 "tr" -> language = "tr"
             }
             val config = requireContext().resources.configuration
-            val locale1 = language?.let { Locale(it) }
-            if (locale1 != null) {
-                Locale.setDefault(locale1)
+            val languageLocale = language?.let { Locale(it) }
+            if (languageLocale != null) {
+                Locale.setDefault(languageLocale)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // locale1 cannot be null at this point because language was set to a non-null
+                // languageLocale cannot be null at this point because language was set to a non-null
                 // value above.
-                config.setLocales(LocaleList(locale1!!))
+                config.setLocales(LocaleList(languageLocale!!))
             } else {
-                config.locale = locale1
+                config.locale = languageLocale
             }
             requireContext().resources.updateConfiguration(
                 config,

@@ -728,7 +728,7 @@ class SplashActivity : AppCompatActivity() {
             language = "en"
             val locale = Locale.getDefault()
             Log.e("Language code:- ", locale.language)
-            var locale2: Locale? = null
+            var languageLocale: Locale? = null
             if (locale != null) {
                 when (locale.language) {
                     "en" -> language = "en"
@@ -746,18 +746,18 @@ class SplashActivity : AppCompatActivity() {
             val res = baseContext.resources
             val config = res.configuration
 
-            // language is always non-null at this point because it starts as "en". locale2 is
+            // language is always non-null at this point because it starts as "en". languageLocale is
             // therefore always set.
             if (language != null) {
-                locale2 = Locale(language)
+                languageLocale = Locale(language)
             }
-            if (locale2 != null) {
-                Locale.setDefault(locale2)
+            if (languageLocale != null) {
+                Locale.setDefault(languageLocale)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                config.setLocales(LocaleList(locale2))
+                config.setLocales(LocaleList(languageLocale))
             } else {
-                config.locale = locale2
+                config.locale = languageLocale
             }
             baseContext.resources.updateConfiguration(
                 config,
