@@ -307,7 +307,7 @@ class FBRemoteConfig {
                     // assigned.
                     SharedPreferenceUtils.getInstance(activity).putInt(
                         "android_admob_interstitial_counter",
-                        Integer.valueOf(AppAdmob.interstitialAdCounter.toInt())
+                        AppAdmob.interstitialAdCounter.toInt()
                     )
                 }
                 if (!TextUtils.isEmpty(AppAdmob.interstitialAdTime)) {
