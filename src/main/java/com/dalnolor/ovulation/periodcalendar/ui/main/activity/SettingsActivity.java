@@ -360,8 +360,8 @@ public class SettingsActivity extends BaseActivityMain {
         Date date = new Date(c.getTimeInMillis());
         String date_of_month = (String) DateFormat.format("dd", date);
         String month_name = (String) DateFormat.format("MMM", date);       // short month name
-        String yearrrrr = (String) DateFormat.format("yyyy", date);       // year
-        binding.tvStartDateOfPregnancy.setText(date_of_month + " " + month_name + " " + yearrrrr);
+        String year = (String) DateFormat.format("yyyy", date);       // year
+        binding.tvStartDateOfPregnancy.setText(date_of_month + " " + month_name + " " + year);
     }
 
     private void showDialogCancelPregnancy() {
@@ -395,8 +395,8 @@ public class SettingsActivity extends BaseActivityMain {
         Log.e("pregnancy_end_date", df.format(date));
         String date_of_month = (String) DateFormat.format("dd", date);
         String month_name = (String) DateFormat.format("MMM", date);       // short month name
-        String yearrrrr = (String) DateFormat.format("yyyy", date);       // year
-        binding.tvDueDateOfPregnancy.setText(date_of_month + " " + month_name + " " + yearrrrr);
+        String year = (String) DateFormat.format("yyyy", date);       // year
+        binding.tvDueDateOfPregnancy.setText(date_of_month + " " + month_name + " " + year);
     }
 
     private void managePregnancyOffUI(BsdSettingPregnancyBinding binding) {
