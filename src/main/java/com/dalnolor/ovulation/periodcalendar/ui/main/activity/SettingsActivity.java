@@ -774,25 +774,25 @@ public class SettingsActivity extends BaseActivityMain {
     private void dailogSetTimeInterval() {
         try {
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
-            View mView1 = getLayoutInflater().inflate(R.layout.dailog_single_number_picker, null);
-            mBuilder.setView(mView1);
+            View dialogView = getLayoutInflater().inflate(R.layout.dailog_single_number_picker, null);
+            mBuilder.setView(dialogView);
             AlertDialog dialog = mBuilder.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            final NumberPicker mNumberPickerWeightdash = mView1.findViewById(R.id.number_picker_weight);
-            Button btn_ok = mView1.findViewById(R.id.btn_ok);
-            Button btn_cancel = mView1.findViewById(R.id.btn_cancel);
+            final NumberPicker numberPicker = dialogView.findViewById(R.id.number_picker_weight);
+            Button btn_ok = dialogView.findViewById(R.id.btn_ok);
+            Button btn_cancel = dialogView.findViewById(R.id.btn_cancel);
 
             try {
                 //******** Number Picker Start for water reminder interval ****//
                 {
-                    mNumberPickerWeightdash.setMinValue(1);
-                    mNumberPickerWeightdash.setMaxValue(5);
-                    mNumberPickerWeightdash.setValue(notificationTimeInterval_water_reminder);
-                    mNumberPickerWeightdash.setFadingEdgeEnabled(true);
-                    mNumberPickerWeightdash.setScrollerEnabled(true);
-                    mNumberPickerWeightdash.setWrapSelectorWheel(true);
-                    mNumberPickerWeightdash.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                    numberPicker.setMinValue(1);
+                    numberPicker.setMaxValue(5);
+                    numberPicker.setValue(notificationTimeInterval_water_reminder);
+                    numberPicker.setFadingEdgeEnabled(true);
+                    numberPicker.setScrollerEnabled(true);
+                    numberPicker.setWrapSelectorWheel(true);
+                    numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
                         Log.e("notificationTimeInterval", String.format(Locale.US, "oldVal: %d, newVal: %d", oldVal, newVal));
                         notificationTimeInterval_water_reminder = picker.getValue();
                     });
