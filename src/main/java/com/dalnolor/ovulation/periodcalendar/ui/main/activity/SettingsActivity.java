@@ -698,8 +698,8 @@ public class SettingsActivity extends BaseActivityMain {
             if (!root.exists()) {
                 root.mkdirs();
             }
-            File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
+            File noteFile = new File(root, sFileName);
+            FileWriter writer = new FileWriter(noteFile);
             writer.append(sBody);
             writer.flush();
             writer.close();
@@ -716,11 +716,11 @@ public class SettingsActivity extends BaseActivityMain {
 
     public void share_file() {
         try {
-            String FileData_PDF = getAllDataFromDataBAse();
+            String fileData = getAllDataFromDataBAse();
 
             String filename_ = getResources().getString(R.string.file_name_my_period) + getResources().getString(R.string.file_name_basic_details) + ".txt";
 
-            generateNoteOnSD(filename_, FileData_PDF);
+            generateNoteOnSD(filename_, fileData);
             String fop_write = getCacheDir() + "/Notes/" + filename_;
 
             try {
@@ -741,10 +741,10 @@ public class SettingsActivity extends BaseActivityMain {
                 if (email.resolveActivity(getPackageManager()) != null) {
 
                     final File file = new File(fop_write);
-                    Uri mPhotoURI = FileProvider.getUriForFile(this, str_app_provider, file);
+                    Uri fileUri = FileProvider.getUriForFile(this, str_app_provider, file);
 
                     email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.str_icon_name) + " " + getResources().getString(R.string.str_basic_details));
-                    email.putExtra(Intent.EXTRA_STREAM, mPhotoURI);
+                    email.putExtra(Intent.EXTRA_STREAM, fileUri);
 
                     //send to email app
                     startActivityForResult(Intent.createChooser(email, "Email:"), 1);
