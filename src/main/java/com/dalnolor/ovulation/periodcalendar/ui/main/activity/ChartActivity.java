@@ -406,27 +406,27 @@ public class ChartActivity extends BaseActivityMain {
         BarDataSet bar_menstrual = new BarDataSet(value_menstrual, "Menstrual");
         bar_menstrual.setColor(getResources().getColor(R.color.menstrual_chart));
         bar_menstrual.setBarBorderColor(getResources().getColor(R.color.black));
-        bar_menstrual.setBarBorderWidth((float) 0.00f);
+        bar_menstrual.setBarBorderWidth(0.00f);
         bar_menstrual.setDrawValues(false);
         bar_menstrual.setFormLineWidth(0f);
 
         BarDataSet bar_ferlite = new BarDataSet(value_fertile, "Fertile");
         bar_ferlite.setColor(getResources().getColor(R.color.fertile_chart));
         bar_ferlite.setBarBorderColor(getResources().getColor(R.color.black));
-        bar_ferlite.setBarBorderWidth((float) 0.00f);
+        bar_ferlite.setBarBorderWidth(0.00f);
         bar_ferlite.setDrawValues(false);
         bar_ferlite.setFormLineWidth(0f);
 
         BarDataSet bar_ovulation = new BarDataSet(value_ovulaton, "ovulation");
         bar_ovulation.setColor(getResources().getColor(R.color.ovulation_chart));
         bar_ovulation.setBarBorderColor(getResources().getColor(R.color.black));
-        bar_ovulation.setBarBorderWidth((float) 0.00f);
+        bar_ovulation.setBarBorderWidth(0.00f);
         bar_ovulation.setDrawValues(false);
         bar_ovulation.setFormLineWidth(0f);
         BarDataSet blank_pos = new BarDataSet(value_blank, "");
         blank_pos.setColor(getResources().getColor(R.color.cb_pink_light));
         blank_pos.setBarBorderColor(getResources().getColor(R.color.cb_pink_light));
-        blank_pos.setBarBorderWidth((float) 0.00f);
+        blank_pos.setBarBorderWidth(0.00f);
         blank_pos.setDrawValues(false);
         blank_pos.setFormLineWidth(0f);
 
