@@ -250,7 +250,7 @@ public class InfoActivity extends BaseActivityMain {
             AlertDialog.Builder mDialog = new AlertDialog.Builder(this, R.style.Time_picker_Theme);
             mDialog.setTitle(getString(R.string.app_name));
             mDialog.setView(edit_preferance);
-            final EditText name_et = (EditText) edit_preferance.findViewById(R.id.edtName);
+            final EditText name_et = edit_preferance.findViewById(R.id.edtName);
             name_et.setText(getString(R.string.str_share_app_body_top) + " " + getString(R.string.str_icon_name) + " "
                     + getString(R.string.str_share_app_body_middle) + " " + APP_LINK + " "
                     + getString(R.string.str_share_app_body_bottom));
