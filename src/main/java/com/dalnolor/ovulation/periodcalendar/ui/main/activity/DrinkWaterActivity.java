@@ -115,7 +115,7 @@ public class DrinkWaterActivity extends BaseActivityMain implements View.OnClick
             int currentPercent = (totalWater * 100 / container_need);
             AppLog.e("waterWaveLevel currentPercent" + currentPercent);
             float level_l = (float) currentPercent;
-            AppLog.e("waterWaveLevel level_l" + (float) (level_l / 100));
+            AppLog.e("waterWaveLevel level_l" + (level_l / 100));
             if (currentPercent >= 100) {
                 binding.tvTargetCompleted.setVisibility(View.VISIBLE);
             } else {
