@@ -173,9 +173,9 @@ public class InterCourseActivity extends BaseActivityMain {
     }
 
     private void manageDateAdapter() {
-        Date_List_Adapter adapter1y = new Date_List_Adapter(interCourseDateList);
+        Date_List_Adapter adapter = new Date_List_Adapter(interCourseDateList);
         binding.horizontalDateList.setLayoutManager(new LinearLayoutManager(InterCourseActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        binding.horizontalDateList.setAdapter(adapter1y);
+        binding.horizontalDateList.setAdapter(adapter);
         // Scrolls to the last item, which is today.
         binding.horizontalDateList.scrollToPosition(interCourseDateList.size() - 1);
     }
@@ -594,13 +594,13 @@ public class InterCourseActivity extends BaseActivityMain {
      * compares as 0. A date that cannot be parsed throws out of the sort.
      */
     public static ArrayList<InterCourseData_for_database> sortList(ArrayList<InterCourseData_for_database> mFinal) {
-        Collections.sort(mFinal, (male1, male2) -> {
+        Collections.sort(mFinal, (entry1, entry2) -> {
             int compare = 0;
 
-            if (male1.getDate() != null && male2.getDate() != null) {
+            if (entry1.getDate() != null && entry2.getDate() != null) {
 
-                String[] date1 = male1.getDate().split("/");
-                String[] date2 = male2.getDate().split("/");
+                String[] date1 = entry1.getDate().split("/");
+                String[] date2 = entry2.getDate().split("/");
 
                 int day1 = Integer.parseInt(date1[0]);
                 int month1 = Integer.parseInt(date1[1]);

@@ -62,10 +62,10 @@ public class InterCourseActivityDialog extends AppCompatActivity {
     // Sorts the list in place by day/month/year parsed from the "/"-separated date and returns the
     // same list. Entries with a null date compare as equal to everything.
     public static ArrayList<InterCourseData_for_database> sortList(ArrayList<InterCourseData_for_database> dateList) {
-        Collections.sort(dateList, (obj1, obj2) -> {
-            if (obj1.getDate() != null && obj2.getDate() != null) {
-                String[] month_date1_splitArray = obj1.getDate().split("/");
-                String[] month_date2_splitArray = obj2.getDate().split("/");
+        Collections.sort(dateList, (entry1, entry2) -> {
+            if (entry1.getDate() != null && entry2.getDate() != null) {
+                String[] month_date1_splitArray = entry1.getDate().split("/");
+                String[] month_date2_splitArray = entry2.getDate().split("/");
 
 
                 int month_date1_date = Integer.parseInt(month_date1_splitArray[0]);
@@ -230,9 +230,9 @@ public class InterCourseActivityDialog extends AppCompatActivity {
 
 
     private void manageDateAdapter() {
-        Date_List_Adapter msgAdapter = new Date_List_Adapter(interCourseDateList);
+        Date_List_Adapter adapter = new Date_List_Adapter(interCourseDateList);
         binding.horizontalDateList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.horizontalDateList.setAdapter(msgAdapter);
+        binding.horizontalDateList.setAdapter(adapter);
         binding.horizontalDateList.scrollToPosition(interCourseDateList.size() - 1);
 
     }
