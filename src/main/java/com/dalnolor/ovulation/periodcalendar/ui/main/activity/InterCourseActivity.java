@@ -378,10 +378,10 @@ public class InterCourseActivity extends BaseActivityMain {
     }
 
     // Returns 1 if the date is on or after the given date, otherwise -1.
-    private int findGreaterDate(InterCourseDateDAta_for_chart date, String Start_date) {
+    private int findGreaterDate(InterCourseDateDAta_for_chart date, String referenceDate) {
         int ret = 0;
         String[] date1 = date.getFull_date().split("/");
-        String[] date2 = Start_date.split("/");
+        String[] date2 = referenceDate.split("/");
 
         int day1 = Integer.parseInt(date1[0]);
         int month1 = Integer.parseInt(date1[1]);
@@ -409,7 +409,7 @@ public class InterCourseActivity extends BaseActivityMain {
 
         // Text that is identical to the reference date always gives 1, whatever the millisecond
         // comparison above returned.
-        if (date.getFull_date().equals(Start_date)) {
+        if (date.getFull_date().equals(referenceDate)) {
             ret = 1;
         }
 

@@ -467,9 +467,9 @@ public class InterCourseActivityDialog extends AppCompatActivity {
 
     // Returns -1 when the day is more than two days before the reference date, otherwise 1. With a
     // reference of day 14, day 11 gives -1 and day 12 gives 1.
-    private int check_for_high(InterCourseDateDAta_for_chart ata_for_chart, String last_endDate) {
-        String[] month_date1_splitArray = ata_for_chart.getFull_date().split("/");
-        String[] month_date2_splitArray = last_endDate.split("/");
+    private int check_for_high(InterCourseDateDAta_for_chart date, String referenceDate) {
+        String[] month_date1_splitArray = date.getFull_date().split("/");
+        String[] month_date2_splitArray = referenceDate.split("/");
 
 
         int month_date1_date = Integer.parseInt(month_date1_splitArray[0]);
@@ -497,15 +497,15 @@ public class InterCourseActivityDialog extends AppCompatActivity {
         } else {
             result = 1;
         }
-        Log.e("result:  ", result + "*****" + ata_for_chart.getFull_date());
+        Log.e("result:  ", result + "*****" + date.getFull_date());
         return result;
     }
 
     // Returns 1 when the day is on or after the reference date and -1 when it is before it. An
     // identical date string always gives 1.
-    private int findGreaterDate(InterCourseDateDAta_for_chart ata_for_chart, String last_endDate) {
-        String[] month_date1_splitArray = ata_for_chart.getFull_date().split("/");
-        String[] month_date2_splitArray = last_endDate.split("/");
+    private int findGreaterDate(InterCourseDateDAta_for_chart date, String referenceDate) {
+        String[] month_date1_splitArray = date.getFull_date().split("/");
+        String[] month_date2_splitArray = referenceDate.split("/");
 
 
         int month_date1_date = Integer.parseInt(month_date1_splitArray[0]);
@@ -531,11 +531,11 @@ public class InterCourseActivityDialog extends AppCompatActivity {
         } else {
             result = -1;
         }
-        if (ata_for_chart.getFull_date().equals(last_endDate)) {
+        if (date.getFull_date().equals(referenceDate)) {
             result = 1;
         }
 
-        Log.e("result:  ", result + "*****" + ata_for_chart.getFull_date());
+        Log.e("result:  ", result + "*****" + date.getFull_date());
         return result;
     }
 
