@@ -286,13 +286,13 @@ public class InputPeriodActivity extends BaseActivityMain  implements DatePicker
 
             SimpleDateFormat simpleDateFormatone = new SimpleDateFormat("dd/MM/yyyy");
             Date miliDate = new Date(c.getTimeInMillis());
-            String newRepairDatee = simpleDateFormatone.format(miliDate);
+            String newStartDate = simpleDateFormatone.format(miliDate);
 
             // When a period is already saved, a picked date fewer than 21 days after the latest
             // saved start (the list's last entry after sorting) is rejected. The screen then falls
             // back to that saved period's start, cycle length and bleeding days. 21 is also the
             // lowest cycle length the cycle picker allows.
-            if (ConstantData.GetDifference(period_fertile_ovulation_data.getPeriod_start_day_month(), newRepairDatee) < 21) {
+            if (ConstantData.GetDifference(period_fertile_ovulation_data.getPeriod_start_day_month(), newStartDate) < 21) {
                 Toast.makeText(this, getResources().getString(R.string.str_difference_is_less_2), Toast.LENGTH_SHORT).show();
                 str_startDay_of_period = period_fertile_ovulation_data.getPeriod_start_day_month();
 
@@ -318,7 +318,7 @@ public class InputPeriodActivity extends BaseActivityMain  implements DatePicker
                 shared_pref.putInt("Key_Start_year", year);
                 shared_pref.putBoolean("Key_Is_From_Input_Activity", true);
 
-                str_startDay_of_period = newRepairDatee;
+                str_startDay_of_period = newStartDate;
                 binding.tvStartDate.setText(str_startDay_of_period);
             }
 
@@ -336,9 +336,9 @@ public class InputPeriodActivity extends BaseActivityMain  implements DatePicker
 
             SimpleDateFormat simpleDateFormatone = new SimpleDateFormat("dd/MM/yyyy");
             Date miliDate = new Date(c.getTimeInMillis());
-            String newRepairDate = simpleDateFormatone.format(miliDate);
+            String newStartDate = simpleDateFormatone.format(miliDate);
 
-            str_startDay_of_period = newRepairDate;
+            str_startDay_of_period = newStartDate;
             binding.tvStartDate.setText(str_startDay_of_period);
         }
         view.dismiss();
