@@ -317,14 +317,14 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
                         binding!!.llHomeView.flAdsBanner.visibility = View.VISIBLE
                     }
 
-                    override fun onAdFailedToLoad(i: LoadAdError?) {
-                        super.onAdFailedToLoad(i)
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
+                        super.onAdFailedToLoad(loadAdError)
                         binding!!.llHomeView.flAdsBanner.visibility = View.GONE
                         Log.d("ADLoading", "onBannerAdLoaded:--- Bottom BannerAdShow Failed")
                     }
 
-                    override fun onAdFailedToShow(i: AdError?) {
-                        super.onAdFailedToShow(i)
+                    override fun onAdFailedToShow(adError: AdError?) {
+                        super.onAdFailedToShow(adError)
                         binding!!.llHomeView.flAdsBanner.visibility = View.GONE
                     }
                 }
