@@ -1410,7 +1410,7 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
         AppLog.e(TAG + " onActivityResult requestCode " + requestCode)
         AppLog.e(TAG + " onActivityResult resultCode " + resultCode)
         // Only this request code is passed on to AppUpdate. Other results are only logged.
-        if (requestCode == 6666) {
+        if (requestCode == AppUpdate.APP_UPDATE_REQUEST_CODE) {
             AppUpdate.onActivityResult(requestCode, resultCode, data)
         }
     }
