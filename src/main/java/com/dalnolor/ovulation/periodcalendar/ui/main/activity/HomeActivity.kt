@@ -1328,7 +1328,6 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     //number of days from the end of the start day to the end timestamp
     fun GetDifference(startDate: Long, endDate: Long): Int {
         var startDate = startDate
-        var endDate = endDate
         var dayCount = 0
         val day1 = startDate
         val day2_c = Calendar.getInstance()
