@@ -500,9 +500,9 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
         }
         binding!!.llHomeView.btnSettings.setOnClickListener {
             FBAnalytics.onFirebaseEventLog(this@HomeActivity, "home_settings_click");
-            val SettingsActivity = Intent(this@HomeActivity, SettingsActivity::class.java)
-            SettingsActivity.putExtra("edit_pregnancy", false)
-            startActivity(SettingsActivity)
+            val settingsActivity = Intent(this@HomeActivity, SettingsActivity::class.java)
+            settingsActivity.putExtra("edit_pregnancy", false)
+            startActivity(settingsActivity)
         }
         binding!!.llHomeView.btnEditPeriodEndDate.setOnClickListener {
             isTabOnClick = true
@@ -510,9 +510,9 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
             // While pregnancy mode is on, this button does nothing; onResume also hides it.
             if (!is_pregnancy_on) {
                 FBAnalytics.onFirebaseEventLog(this@HomeActivity, "home_edit_period_click");
-                val PeriodEndsActivity = Intent(this@HomeActivity, PeriodEndsActivity::class.java)
-                PeriodEndsActivity.putExtra("Current_period_day", current_period_day)
-                startActivity(PeriodEndsActivity)
+                val periodEndsActivity = Intent(this@HomeActivity, PeriodEndsActivity::class.java)
+                periodEndsActivity.putExtra("Current_period_day", current_period_day)
+                startActivity(periodEndsActivity)
             }
         }
 
