@@ -359,18 +359,18 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     }
 
     private fun manageReminderForPeriod() {
-        val pregnancy_c = Calendar.getInstance()
-        pregnancy_c[start_year, start_month, start_Day, 0, 0] = 0
-        pregnancy_c.add(Calendar.DAY_OF_MONTH, cycle_length) //adding cycle length to start_date
-        val pregnancy_d = Date(pregnancy_c.timeInMillis)
-        val selected_day = DateFormat.format("dd", pregnancy_d) as String
+        val next_period_c = Calendar.getInstance()
+        next_period_c[start_year, start_month, start_Day, 0, 0] = 0
+        next_period_c.add(Calendar.DAY_OF_MONTH, cycle_length) //adding cycle length to start_date
+        val next_period_d = Date(next_period_c.timeInMillis)
+        val selected_day = DateFormat.format("dd", next_period_d) as String
         // same way for month and year
-        val selected_month = DateFormat.format("MM", pregnancy_d) as String
-        val selected_year = DateFormat.format("yyyy", pregnancy_d) as String
+        val selected_month = DateFormat.format("MM", next_period_d) as String
+        val selected_year = DateFormat.format("yyyy", next_period_d) as String
         // The reminder date is start + cycle_length as dd/MM/yyyy. Example: start 1 Mar with cycle
         // 28 gives 29/03/yyyy. This runs only on the first visit after period input.
         val period_start_date = "$selected_day/$selected_month/$selected_year"
-        ConstantData.managePeriodReminderIntent(this, period_start_date, pregnancy_c)
+        ConstantData.managePeriodReminderIntent(this, period_start_date, next_period_c)
     }
 
     private fun managePregnancy() {
@@ -708,8 +708,8 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
         val selected_day_backup = DateFormat.format("dd", pregnancy_d) as String
         val selected_month_backup = DateFormat.format("MMM", pregnancy_d) as String
         val selected_year_backup = DateFormat.format("yyyy", pregnancy_d) as String
-        val pregnancy_start_day = "$selected_day_backup $selected_month_backup $selected_year_backup"
-        bindingPregnancy.tvDueDateOfPregnancy.setText(pregnancy_start_day)
+        val pregnancy_due_day = "$selected_day_backup $selected_month_backup $selected_year_backup"
+        bindingPregnancy.tvDueDateOfPregnancy.setText(pregnancy_due_day)
     }
 
     private fun showDialogCancelPregnancy() {
@@ -950,19 +950,19 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
             Log.e("fertility_start_date", fertility_start_date)
             shared_pref!!.putString("Key_fertility_start_day", fertility_start_date)
             //===========fertility end date
-            val pregnancy_c = Calendar.getInstance()
-            pregnancy_c[start_year, start_month, start_Day, 0, 0] = 0
-            pregnancy_c.add(Calendar.DAY_OF_MONTH, cycle_length)
-            pregnancy_c.add(Calendar.DAY_OF_MONTH, -14)
+            val fertility_end_date_c = Calendar.getInstance()
+            fertility_end_date_c[start_year, start_month, start_Day, 0, 0] = 0
+            fertility_end_date_c.add(Calendar.DAY_OF_MONTH, cycle_length)
+            fertility_end_date_c.add(Calendar.DAY_OF_MONTH, -14)
             // The fertile end is the day after ovulation. Example: start 1 Mar with cycle 28 puts
             // ovulation on 15 Mar and the end on 16 Mar.
-            pregnancy_c.add(Calendar.DAY_OF_MONTH, +1)
-            val fertility_end_date = SimpleDateFormat("dd/MM/yyyy").format(Date(pregnancy_c.timeInMillis))
+            fertility_end_date_c.add(Calendar.DAY_OF_MONTH, +1)
+            val fertility_end_date = SimpleDateFormat("dd/MM/yyyy").format(Date(fertility_end_date_c.timeInMillis))
             Log.e("fertility_end_date", fertility_end_date)
             shared_pref!!.putString("Key_fertility_end_day", fertility_end_date)
             val isStartFertileAndOvulationTimeSame = checkOvulationAndStartDayOfFertileIsSame(fertility_c
             )
-            val fertility_end_c = pregnancy_c.clone() as Calendar
+            val fertility_end_c = fertility_end_date_c.clone() as Calendar
             // Steps back to the ovulation day for the "it's ovulation day" check. The add of 1
             // further down restores the end date.
             fertility_end_c.add(Calendar.DAY_OF_MONTH, -1)
@@ -1115,11 +1115,11 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
      * 14). Both are compared as dd/MM/yyyy strings, so time of day is ignored.
      */
     private fun checkOvulationAndStartDayOfFertileIsSame(fertility_c: Calendar): Boolean {
-        val pregnancy_c = Calendar.getInstance()
-        pregnancy_c[start_year, start_month, start_Day, 0, 0] = 0
-        pregnancy_c.add(Calendar.DAY_OF_MONTH, cycle_length)
-        pregnancy_c.add(Calendar.DAY_OF_MONTH, -14)
-        val date1 = SimpleDateFormat("dd/MM/yyyy").format(Date(pregnancy_c.timeInMillis))
+        val ovulation_c = Calendar.getInstance()
+        ovulation_c[start_year, start_month, start_Day, 0, 0] = 0
+        ovulation_c.add(Calendar.DAY_OF_MONTH, cycle_length)
+        ovulation_c.add(Calendar.DAY_OF_MONTH, -14)
+        val date1 = SimpleDateFormat("dd/MM/yyyy").format(Date(ovulation_c.timeInMillis))
         val date2 = SimpleDateFormat("dd/MM/yyyy").format(Date(fertility_c.timeInMillis))
         // For cycles of 27 days and up, the two dates are always 5 days apart and never match. For
         // 21 to 26 days they match when bleeding_days equals cycle_length - 14, e.g. cycle 21 with
@@ -1133,31 +1133,31 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     }
 
     private fun calculate_ovulation_days() {
-        val today_c = Calendar.getInstance()
-        today_c[start_year, start_month, start_Day, 0, 0] = 0
-        val pregnancy_c = Calendar.getInstance()
-        pregnancy_c[start_year, start_month, start_Day, 0, 0] = 0
-        pregnancy_c.add(Calendar.DAY_OF_MONTH, cycle_length)
+        val start_c = Calendar.getInstance()
+        start_c[start_year, start_month, start_Day, 0, 0] = 0
+        val next_period_c = Calendar.getInstance()
+        next_period_c[start_year, start_month, start_Day, 0, 0] = 0
+        next_period_c.add(Calendar.DAY_OF_MONTH, cycle_length)
         //========================================calculate the ovulation day==============
-        val pregnancy_c_for_ovulation = Calendar.getInstance()
-        pregnancy_c_for_ovulation[start_year, start_month, start_Day, 0, 0] = 0
-        pregnancy_c_for_ovulation.add(Calendar.DAY_OF_MONTH, cycle_length)
-        pregnancy_c_for_ovulation.add(Calendar.DAY_OF_MONTH, -14) // ovulation is 14 days before the next period
+        val ovulation_c = Calendar.getInstance()
+        ovulation_c[start_year, start_month, start_Day, 0, 0] = 0
+        ovulation_c.add(Calendar.DAY_OF_MONTH, cycle_length)
+        ovulation_c.add(Calendar.DAY_OF_MONTH, -14) // ovulation is 14 days before the next period
         val formatter = SimpleDateFormat("dd/MM/yyyy")
-        val ovulation_date = formatter.format(Date(pregnancy_c_for_ovulation.timeInMillis))
+        val ovulation_date = formatter.format(Date(ovulation_c.timeInMillis))
         Log.e("next_ovulation", ovulation_date)
         shared_pref!!.putString("Key_ovulation_day", ovulation_date)
 //==========calculate end date of period=========
-        val pregnancy_c_for_period_end =
+        val period_end_c =
             Calendar.getInstance()
-        pregnancy_c_for_period_end[start_year, start_month, start_Day, 0, 0] = 0
+        period_end_c[start_year, start_month, start_Day, 0, 0] = 0
         // Uses bleeding_days - 1 because the start date is bleeding day 1. Example: 5 bleeding
         // days from 1 Mar end on 5 Mar.
-        pregnancy_c_for_period_end.add(Calendar.DAY_OF_MONTH, bleeding_days - 1)
-        val period_end_date = formatter.format(Date(pregnancy_c_for_period_end.timeInMillis))
+        period_end_c.add(Calendar.DAY_OF_MONTH, bleeding_days - 1)
+        val period_end_date = formatter.format(Date(period_end_c.timeInMillis))
         Log.e("period_end", period_end_date)
         shared_pref!!.putString("Key_End_day_of_period", period_end_date)
-        val diff = GetDifference(pregnancy_c_for_period_end.timeInMillis, pregnancy_c_for_ovulation.timeInMillis)
+        val diff = GetDifference(period_end_c.timeInMillis, ovulation_c.timeInMillis)
         AppLog.e("difference between ovulation and end date$diff")
     }
 
@@ -1249,16 +1249,16 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     }
 
     private fun calculate_next_period_days_when_cycle_ends() {
-        val pregnancy_c = Calendar.getInstance()
-        pregnancy_c[start_year, start_month, start_Day, 0, 0] = 0
+        val next_period_c = Calendar.getInstance()
+        next_period_c[start_year, start_month, start_Day, 0, 0] = 0
         // Two cycle lengths past the start. Example: start 1 Jan with cycle 28 gives 26 Feb.
-        pregnancy_c.add(
+        next_period_c.add(
             Calendar.DAY_OF_MONTH,
             cycle_length + cycle_length
         ) //adding two cycle lengths to start_date
-        val pregnancy_d = Date(pregnancy_c.timeInMillis)
-        val selected_day_backup = DateFormat.format("dd", pregnancy_d) as String
-        val selected_month_backup = DateFormat.format("MMM", pregnancy_d) as String
+        val next_period_d = Date(next_period_c.timeInMillis)
+        val selected_day_backup = DateFormat.format("dd", next_period_d) as String
+        val selected_month_backup = DateFormat.format("MMM", next_period_d) as String
         binding!!.llHomeView.tvNextPeriodDay.setText(
             selected_day_backup + " " + selected_month_backup + " " + "next period"
         )
@@ -1267,18 +1267,18 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     private fun calculate_days_left() {
         val today_c = Calendar.getInstance()
         val today_long = today_c.timeInMillis
-        val pregnancy_c = Calendar.getInstance()
-        pregnancy_c[start_year, start_month, start_Day, 0, 0] = 0
-        pregnancy_c.add(
+        val next_period_c = Calendar.getInstance()
+        next_period_c[start_year, start_month, start_Day, 0, 0] = 0
+        next_period_c.add(
             Calendar.DAY_OF_MONTH,
             cycle_length
         ) //adding cycle length  to start_date
-        val pregnancy_long = pregnancy_c.timeInMillis
+        val next_period_long = next_period_c.timeInMillis
         // Example: start 1 Jan with cycle 28 puts the next period at 29 Jan 00:00. On 27 Jan the
         // gap past 23:59 is 1 day 1 minute, which gives 2. On 28 Jan it gives 1 and the singular
         // label.
         val days_left =
-            GetDifference(today_long, pregnancy_long)
+            GetDifference(today_long, next_period_long)
         binding!!.llHomeView.tvPeriodDay.setVisibility(View.VISIBLE)
         binding!!.llHomeView.viewPeriodsDay.setVisibility(View.VISIBLE)
         binding!!.llHomeView.tvPeriodDayLeftLate.setVisibility(View.VISIBLE)
@@ -1297,12 +1297,12 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     }
 
     private fun calculate_next_period_days() {
-        val pregnancy_c = Calendar.getInstance()
-        pregnancy_c[start_year, start_month, start_Day, 0, 0] = 0
-        pregnancy_c.add(Calendar.DAY_OF_MONTH, cycle_length) //adding cycle length to start_date
-        val pregnancy_d = Date(pregnancy_c.timeInMillis)
-        val selected_day_backup = DateFormat.format("dd", pregnancy_d) as String
-        val selected_month_backup = DateFormat.format("MMM", pregnancy_d) as String
+        val next_period_c = Calendar.getInstance()
+        next_period_c[start_year, start_month, start_Day, 0, 0] = 0
+        next_period_c.add(Calendar.DAY_OF_MONTH, cycle_length) //adding cycle length to start_date
+        val next_period_d = Date(next_period_c.timeInMillis)
+        val selected_day_backup = DateFormat.format("dd", next_period_d) as String
+        val selected_month_backup = DateFormat.format("MMM", next_period_d) as String
         binding!!.llHomeView.tvNextPeriodDay.setText(
             selected_day_backup + " " + selected_month_backup + " " +
                     resources.getString(R.string.str_next_period)
@@ -1310,19 +1310,19 @@ class HomeActivity : BaseActivityMain(), AppUpdate.Companion.OnAppUpdateListener
     }
 
     private fun calculate_currentPeriod_day(): Int {
-        val fertility_c = Calendar.getInstance()
-        fertility_c[start_year, start_month, start_Day, 0, 0] = 0
-        val date1 = fertility_c.timeInMillis
+        val period_start_c = Calendar.getInstance()
+        period_start_c[start_year, start_month, start_Day, 0, 0] = 0
+        val date1 = period_start_c.timeInMillis
         val date2 =
             Calendar.getInstance().timeInMillis
         // With the start at midnight and now on the same day, GetDifference gives 0, so today is
         // day 1. Two days later it is day 3. A start date in the future also gives 0, so the
         // lowest value is day 1.
-        var days_left = GetDifference(date1, date2)
+        var period_day = GetDifference(date1, date2)
         //add one so that the selected start date counts as day 1 instead of day 0
-        days_left = days_left + 1
-        Log.e("current_period_day", "" + days_left)
-        return days_left
+        period_day = period_day + 1
+        Log.e("current_period_day", "" + period_day)
+        return period_day
     }
 
     //number of days from the end of the start day to the end timestamp
