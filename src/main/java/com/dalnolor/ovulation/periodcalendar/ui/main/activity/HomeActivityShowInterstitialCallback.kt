@@ -9,26 +9,26 @@ import java.util.HashMap
 
 class HomeActivityShowInterstitialCallback : AperoAdCallback {
     val activity: Activity
-    val aClass: Class<*>
-    val bundle: HashMap<String,Any>
+    val targetActivity: Class<*>
+    val data: HashMap<String,Any>
 
-    constructor(activity: Activity, aClass: Class<*>, bundle: HashMap<String,Any>) {
+    constructor(activity: Activity, targetActivity: Class<*>, data: HashMap<String,Any>) {
         this.activity = activity
-        this.aClass = aClass
-        this.bundle = bundle
+        this.targetActivity = targetActivity
+        this.data = data
     }
 
     /**
      * Navigation runs both when the ad flow finishes and when the ad cannot be shown, so a failed
-     * ad never blocks the move to aClass.
+     * ad never blocks the move to targetActivity.
      */
     override fun onNextAction() {
         super.onNextAction()
-        HomeActivity.navigateToActivity(activity, aClass, bundle)
+        HomeActivity.navigateToActivity(activity, targetActivity, data)
     }
 
     override fun onAdFailedToShow(adError: ApAdError?) {
         super.onAdFailedToShow(adError)
-        HomeActivity.navigateToActivity(activity, aClass, bundle)
+        HomeActivity.navigateToActivity(activity, targetActivity, data)
     }
 }
