@@ -352,12 +352,12 @@ class SelectLanguageActivity : BaseActivityMain(), LFOCallBack {
         // an unknown string, so the final else branch is never reached. layoutShimmerGet must keep
         // the same mapping so the placeholder matches the ad layout.
         var styleNative = "meta_only"
-        var temp: String? = SharedPreferenceUtils.getInstance(this)
+        var uiMetaString: String? = SharedPreferenceUtils.getInstance(this)
             .getString(
                 ConstantData.KEY_UI_META_FOR_ALL_AD_LFO,
                 "meta_only"
             )
-        when (temp) {
+        when (uiMetaString) {
             "meta_only" -> {
                 styleNative = "meta_only"
             }
@@ -384,12 +384,12 @@ class SelectLanguageActivity : BaseActivityMain(), LFOCallBack {
      */
     private fun layoutShimmerGet(): Int {
         var styleNative = "meta_only"
-        var temp: String? = SharedPreferenceUtils.getInstance(this)
+        var uiMetaString: String? = SharedPreferenceUtils.getInstance(this)
             .getString(
                 ConstantData.KEY_UI_META_FOR_ALL_AD_LFO,
                 "meta_only"
             )
-        when (temp) {
+        when (uiMetaString) {
             "meta_only" -> {
                 styleNative = "meta_only"
             }
