@@ -74,7 +74,7 @@ class SelectLanguageActivity : BaseActivityMain(), LFOCallBack {
         ViewUtils.hideNavigationBar(this@SelectLanguageActivity)
 
         sharedPreferenceUtils = SharedPreferenceUtils.getInstance(this@SelectLanguageActivity)
-        adRemoveFlag = sharedPreferenceUtils!!.getBoolean("Ad_Remove_Count")!!
+        adRemoveFlag = sharedPreferenceUtils!!.getBoolean("Ad_Remove_Count")
         defaultLang = sharedPreferenceUtils!!.getString("Language_Code", "en")
 
         FBAnalytics.onFirebaseEventLog(
@@ -132,7 +132,7 @@ class SelectLanguageActivity : BaseActivityMain(), LFOCallBack {
                 "Key_Is_Lang_First_Time", true
             )
             val isFirstTime =
-                sharedPreferenceUtils!!.getBoolean("Key_Is_First_time", false)!!
+                sharedPreferenceUtils!!.getBoolean("Key_Is_First_time", false)
             Log.i("Default Locale: ", language)
             // Only the language code is used, so every "ar" entry gives the same locale. Choosing
             // "Arabic - Egypt" stores "ar", exactly like "Arabic - Iraq"; the name and icon are
@@ -618,7 +618,7 @@ class SelectLanguageActivity : BaseActivityMain(), LFOCallBack {
         FBAnalytics.onFirebaseEventLog(
             this@SelectLanguageActivity,
             "Ifo2_save_click"
-        )!!
+        )
         // finish runs after the new task has been started, and it runs even if
         // languageChangesMethod caught an exception.
         finish()
