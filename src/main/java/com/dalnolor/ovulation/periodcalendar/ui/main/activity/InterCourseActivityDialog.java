@@ -62,10 +62,10 @@ public class InterCourseActivityDialog extends AppCompatActivity {
     // Sorts the list in place by day/month/year parsed from the "/"-separated date and returns the
     // same list. Entries with a null date compare as equal to everything.
     public static ArrayList<InterCourseData_for_database> sortList(ArrayList<InterCourseData_for_database> dateList) {
-        Collections.sort(dateList, (obj1, obj2) -> {
-            if (obj1.getDate() != null && obj2.getDate() != null) {
-                String[] month_date1_splitArray = obj1.getDate().split("/");
-                String[] month_date2_splitArray = obj2.getDate().split("/");
+        Collections.sort(dateList, (entry1, entry2) -> {
+            if (entry1.getDate() != null && entry2.getDate() != null) {
+                String[] month_date1_splitArray = entry1.getDate().split("/");
+                String[] month_date2_splitArray = entry2.getDate().split("/");
 
 
                 int month_date1_date = Integer.parseInt(month_date1_splitArray[0]);
@@ -230,9 +230,9 @@ public class InterCourseActivityDialog extends AppCompatActivity {
 
 
     private void manageDateAdapter() {
-        Date_List_Adapter msgAdapter = new Date_List_Adapter(interCourseDateList);
+        Date_List_Adapter adapter = new Date_List_Adapter(interCourseDateList);
         binding.horizontalDateList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.horizontalDateList.setAdapter(msgAdapter);
+        binding.horizontalDateList.setAdapter(adapter);
         binding.horizontalDateList.scrollToPosition(interCourseDateList.size() - 1);
 
     }
@@ -467,9 +467,9 @@ public class InterCourseActivityDialog extends AppCompatActivity {
 
     // Returns -1 when the day is more than two days before the reference date, otherwise 1. With a
     // reference of day 14, day 11 gives -1 and day 12 gives 1.
-    private int check_for_high(InterCourseDateDAta_for_chart ata_for_chart, String last_endDate) {
-        String[] month_date1_splitArray = ata_for_chart.getFull_date().split("/");
-        String[] month_date2_splitArray = last_endDate.split("/");
+    private int check_for_high(InterCourseDateDAta_for_chart date, String referenceDate) {
+        String[] month_date1_splitArray = date.getFull_date().split("/");
+        String[] month_date2_splitArray = referenceDate.split("/");
 
 
         int month_date1_date = Integer.parseInt(month_date1_splitArray[0]);
@@ -497,15 +497,15 @@ public class InterCourseActivityDialog extends AppCompatActivity {
         } else {
             result = 1;
         }
-        Log.e("result:  ", result + "*****" + ata_for_chart.getFull_date());
+        Log.e("result:  ", result + "*****" + date.getFull_date());
         return result;
     }
 
     // Returns 1 when the day is on or after the reference date and -1 when it is before it. An
     // identical date string always gives 1.
-    private int findGreaterDate(InterCourseDateDAta_for_chart ata_for_chart, String last_endDate) {
-        String[] month_date1_splitArray = ata_for_chart.getFull_date().split("/");
-        String[] month_date2_splitArray = last_endDate.split("/");
+    private int findGreaterDate(InterCourseDateDAta_for_chart date, String referenceDate) {
+        String[] month_date1_splitArray = date.getFull_date().split("/");
+        String[] month_date2_splitArray = referenceDate.split("/");
 
 
         int month_date1_date = Integer.parseInt(month_date1_splitArray[0]);
@@ -531,11 +531,11 @@ public class InterCourseActivityDialog extends AppCompatActivity {
         } else {
             result = -1;
         }
-        if (ata_for_chart.getFull_date().equals(last_endDate)) {
+        if (date.getFull_date().equals(referenceDate)) {
             result = 1;
         }
 
-        Log.e("result:  ", result + "*****" + ata_for_chart.getFull_date());
+        Log.e("result:  ", result + "*****" + date.getFull_date());
         return result;
     }
 

@@ -360,8 +360,8 @@ public class SettingsActivity extends BaseActivityMain {
         Date date = new Date(c.getTimeInMillis());
         String date_of_month = (String) DateFormat.format("dd", date);
         String month_name = (String) DateFormat.format("MMM", date);       // short month name
-        String yearrrrr = (String) DateFormat.format("yyyy", date);       // year
-        binding.tvStartDateOfPregnancy.setText(date_of_month + " " + month_name + " " + yearrrrr);
+        String year = (String) DateFormat.format("yyyy", date);       // year
+        binding.tvStartDateOfPregnancy.setText(date_of_month + " " + month_name + " " + year);
     }
 
     private void showDialogCancelPregnancy() {
@@ -395,8 +395,8 @@ public class SettingsActivity extends BaseActivityMain {
         Log.e("pregnancy_end_date", df.format(date));
         String date_of_month = (String) DateFormat.format("dd", date);
         String month_name = (String) DateFormat.format("MMM", date);       // short month name
-        String yearrrrr = (String) DateFormat.format("yyyy", date);       // year
-        binding.tvDueDateOfPregnancy.setText(date_of_month + " " + month_name + " " + yearrrrr);
+        String year = (String) DateFormat.format("yyyy", date);       // year
+        binding.tvDueDateOfPregnancy.setText(date_of_month + " " + month_name + " " + year);
     }
 
     private void managePregnancyOffUI(BsdSettingPregnancyBinding binding) {
@@ -698,8 +698,8 @@ public class SettingsActivity extends BaseActivityMain {
             if (!root.exists()) {
                 root.mkdirs();
             }
-            File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
+            File noteFile = new File(root, sFileName);
+            FileWriter writer = new FileWriter(noteFile);
             writer.append(sBody);
             writer.flush();
             writer.close();
@@ -716,11 +716,11 @@ public class SettingsActivity extends BaseActivityMain {
 
     public void share_file() {
         try {
-            String FileData_PDF = getAllDataFromDataBAse();
+            String fileData = getAllDataFromDataBAse();
 
             String filename_ = getResources().getString(R.string.file_name_my_period) + getResources().getString(R.string.file_name_basic_details) + ".txt";
 
-            generateNoteOnSD(filename_, FileData_PDF);
+            generateNoteOnSD(filename_, fileData);
             String fop_write = getCacheDir() + "/Notes/" + filename_;
 
             try {
@@ -741,10 +741,10 @@ public class SettingsActivity extends BaseActivityMain {
                 if (email.resolveActivity(getPackageManager()) != null) {
 
                     final File file = new File(fop_write);
-                    Uri mPhotoURI = FileProvider.getUriForFile(this, str_app_provider, file);
+                    Uri fileUri = FileProvider.getUriForFile(this, str_app_provider, file);
 
                     email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.str_icon_name) + " " + getResources().getString(R.string.str_basic_details));
-                    email.putExtra(Intent.EXTRA_STREAM, mPhotoURI);
+                    email.putExtra(Intent.EXTRA_STREAM, fileUri);
 
                     //send to email app
                     startActivityForResult(Intent.createChooser(email, "Email:"), 1);
@@ -774,25 +774,25 @@ public class SettingsActivity extends BaseActivityMain {
     private void dailogSetTimeInterval() {
         try {
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
-            View mView1 = getLayoutInflater().inflate(R.layout.dailog_single_number_picker, null);
-            mBuilder.setView(mView1);
+            View dialogView = getLayoutInflater().inflate(R.layout.dailog_single_number_picker, null);
+            mBuilder.setView(dialogView);
             AlertDialog dialog = mBuilder.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            final NumberPicker mNumberPickerWeightdash = mView1.findViewById(R.id.number_picker_weight);
-            Button btn_ok = mView1.findViewById(R.id.btn_ok);
-            Button btn_cancel = mView1.findViewById(R.id.btn_cancel);
+            final NumberPicker numberPicker = dialogView.findViewById(R.id.number_picker_weight);
+            Button btn_ok = dialogView.findViewById(R.id.btn_ok);
+            Button btn_cancel = dialogView.findViewById(R.id.btn_cancel);
 
             try {
                 //******** Number Picker Start for water reminder interval ****//
                 {
-                    mNumberPickerWeightdash.setMinValue(1);
-                    mNumberPickerWeightdash.setMaxValue(5);
-                    mNumberPickerWeightdash.setValue(notificationTimeInterval_water_reminder);
-                    mNumberPickerWeightdash.setFadingEdgeEnabled(true);
-                    mNumberPickerWeightdash.setScrollerEnabled(true);
-                    mNumberPickerWeightdash.setWrapSelectorWheel(true);
-                    mNumberPickerWeightdash.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                    numberPicker.setMinValue(1);
+                    numberPicker.setMaxValue(5);
+                    numberPicker.setValue(notificationTimeInterval_water_reminder);
+                    numberPicker.setFadingEdgeEnabled(true);
+                    numberPicker.setScrollerEnabled(true);
+                    numberPicker.setWrapSelectorWheel(true);
+                    numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
                         Log.e("notificationTimeInterval", String.format(Locale.US, "oldVal: %d, newVal: %d", oldVal, newVal));
                         notificationTimeInterval_water_reminder = picker.getValue();
                     });
