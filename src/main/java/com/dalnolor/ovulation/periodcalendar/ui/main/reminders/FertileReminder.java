@@ -108,10 +108,10 @@ public class FertileReminder extends AppCompatActivity implements DatePickerDial
     private void manageTimePicker() {
         // The value is only taken while the picker view is shown. The time is kept unpadded, so
         // 9:05 becomes "9:5".
-        TimePickerDialog.OnTimeSetListener onTimeSetListener = (timePicker, i, i1) -> {
+        TimePickerDialog.OnTimeSetListener onTimeSetListener = (timePicker, selectedHour, selectedMinute) -> {
             if (timePicker.isShown()) {
-                hourOfDay = i;
-                minute = i1;
+                hourOfDay = selectedHour;
+                minute = selectedMinute;
                 notification_time = hourOfDay + ":" + minute;
                 binding.tvReminderTime.setText(notification_time);
             }
@@ -124,10 +124,10 @@ public class FertileReminder extends AppCompatActivity implements DatePickerDial
     }
 
     @Override
-    public void onDateSet(DatePickerDialog datePickerDialog, int i, int i1, int i2) {
+    public void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         // The hour and minute picked so far are stored here, but saving overwrites them, so
         // picking date or time first gives the same result.
-        calendar_fertile_start.set(i, i1, i2, hourOfDay, minute, 1);
+        calendar_fertile_start.set(year, monthOfYear, dayOfMonth, hourOfDay, minute, 1);
         @SuppressLint("SimpleDateFormat")
         Date date = new Date(calendar_fertile_start.getTimeInMillis());
         // Builds the same dd/MM/yyyy shape as the prefilled text, with zero-padded day and month.
@@ -200,7 +200,7 @@ public class FertileReminder extends AppCompatActivity implements DatePickerDial
         }
         Date date = new Date(calendar_fertile_start.getTimeInMillis());
         @SuppressLint("SimpleDateFormat")
-        String sdf = new SimpleDateFormat("dd/MM/yyyy").format(date);
+        String fertile_start_date = new SimpleDateFormat("dd/MM/yyyy").format(date);
         dpd_start__date = DatePickerDialog.newInstance(FertileReminder.this,
                 calendar_fertile_start.get(Calendar.YEAR),
                 calendar_fertile_start.get(Calendar.MONTH),
@@ -213,9 +213,9 @@ public class FertileReminder extends AppCompatActivity implements DatePickerDial
         Calendar max_date_c = Calendar.getInstance();
         max_date_c.add(Calendar.DATE, 366);
         dpd_start__date.setMaxDate(max_date_c);
-        binding.tvPeriodStartDate.setText(sdf);
+        binding.tvPeriodStartDate.setText(fertile_start_date);
         // Because of this prefill, saving works without opening the date picker.
-        notification_date = sdf;
-        return sdf;
+        notification_date = fertile_start_date;
+        return fertile_start_date;
     }
 }

@@ -138,12 +138,12 @@ public class PeriodReminder extends AppCompatActivity implements DatePickerDialo
     }
 
     private void manageTimePicker() {
-        TimePickerDialog.OnTimeSetListener onTimeSetListener = (timePicker, i, i1) -> {
+        TimePickerDialog.OnTimeSetListener onTimeSetListener = (timePicker, selectedHour, selectedMinute) -> {
             // The value is only taken while the picker is shown. The time is unpadded, so 8:00
             // becomes "8:0".
             if (timePicker.isShown()) {
-                hourOfDay = i;
-                minute = i1;
+                hourOfDay = selectedHour;
+                minute = selectedMinute;
                 notification_time = hourOfDay + ":" + minute;
                 binding.tvReminderTime.setText(notification_time);
             }
@@ -156,9 +156,9 @@ public class PeriodReminder extends AppCompatActivity implements DatePickerDialo
     }
 
     @Override
-    public void onDateSet(DatePickerDialog datePickerDialog, int i, int i1, int i2) {
+    public void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         // Hour and minute are reset on save, so picking date or time first gives the same result.
-        calendar.set(i, i1, i2, hourOfDay, minute, 1);
+        calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute, 1);
         @SuppressLint("SimpleDateFormat")
         Date date = new Date(calendar.getTimeInMillis());
         notification_date = (String) (DateFormat.format("dd", date)) + "/" + (String) (DateFormat.format("MM", date)) + "/" + (String) (DateFormat.format("yyyy", date));
