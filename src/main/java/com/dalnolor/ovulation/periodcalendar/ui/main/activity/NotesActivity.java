@@ -124,7 +124,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
      * Offset in days from today of the day being shown.
      */
     private int counter_for_date = 0;
-    private double weight_value_kg = 0, weight_value_lb = 0, height_value_cm = 0, getHeight_value_m = 0;
+    private double weight_value_kg = 0, weight_value_lb = 0, height_value_cm = 0, height_value_m = 0;
     /**
      * The two defaults describe the same temperature, 37 C = 98.6 F.
      */
@@ -142,9 +142,9 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
     /**
      * Sorts the given list in place and returns the same list object.
      */
-    public static ArrayList<SymtomesData> SymtomsSortList(ArrayList<SymtomesData> users) {
+    public static ArrayList<SymtomesData> SymtomsSortList(ArrayList<SymtomesData> list) {
 
-        Collections.sort(users, (o1, o2) -> {
+        Collections.sort(list, (o1, o2) -> {
 
             // When either timestamp is null, the pair compares as equal and keeps its relative
             // order. Timestamps are millisecond counts held as strings, and Long.parseLong throws
@@ -163,7 +163,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
 
             return 0;
         });
-        return users;
+        return list;
     }
 
     @Override
@@ -210,15 +210,15 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
             Date date = (Date) bundle.get("Date");
 
             Calendar c = Calendar.getInstance();
-            Date currentLocation = new Date(c.getTimeInMillis());
-            String currentDate = new SimpleDateFormat("dd/MM/yyyy").format(currentLocation);
+            Date now = new Date(c.getTimeInMillis());
+            String currentDate = new SimpleDateFormat("dd/MM/yyyy").format(now);
 
             // Past days give a negative offset and future days a positive one. Both calls pass the
             // earlier date first. A Date at today's midnight is still before now, so it goes
             // through this branch.
-            if (date.before(currentLocation)) {
+            if (date.before(now)) {
                 counter_for_date = -ConstantData.GetDifference(strDate, currentDate);
-            } else if (date.after(currentLocation)) {
+            } else if (date.after(now)) {
                 counter_for_date = ConstantData.GetDifference(currentDate, strDate);
             } else {
                 counter_for_date = 0;
@@ -315,8 +315,8 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
                             Log.d("ADLoading", "onBannerAdLoaded:--- Bottom BannerAdShow Failed");
                             binding.flAdsBanner.setVisibility(View.GONE);
                         }
@@ -489,12 +489,12 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
     }
 
     private void managInterCourseCheckBox() {
-        cb_intercourse.setOnCheckedChangeListener((compoundButton, b) -> {
+        cb_intercourse.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // Only user taps act. The programmatic setChecked calls in clearAllData and
             // getInterCourseDataFromDatabase also reach this listener and must neither open
             // InterCourseActivity nor delete rows.
             if (compoundButton.isPressed()) {
-                if (b) {
+                if (isChecked) {
                     Intent i = new Intent(NotesActivity.this, InterCourseActivity.class);
                     i.putExtra("date", medicine_start_date);
                     startActivityForResult(i, LAUNCH_INTERCOURSE_ACTIVITY);
@@ -558,22 +558,22 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
      * before manageDate sets it.
      */
     private void initMoodLIst() {
-        List<String> songsList = Arrays.asList(getResources().getStringArray(R.array.mood_array));
-        for (int i = 0; i < songsList.size(); i++) {
+        List<String> moodsList = Arrays.asList(getResources().getStringArray(R.array.mood_array));
+        for (int i = 0; i < moodsList.size(); i++) {
             SymtomesData data = new SymtomesData();
             data.setChecked(false);
-            data.setSymtome_name(songsList.get(i));
+            data.setSymtome_name(moodsList.get(i));
             data.setDate(current_selected_date);
             moodsDAtaList.add(data);
         }
     }
 
     private void initSymtomLIst() {
-        List<String> songsList = Arrays.asList(getResources().getStringArray(R.array.symptomList));
-        for (int i = 0; i < songsList.size(); i++) {
+        List<String> symptomsList = Arrays.asList(getResources().getStringArray(R.array.symptomList));
+        for (int i = 0; i < symptomsList.size(); i++) {
             SymtomesData data = new SymtomesData();
             data.setChecked(false);
-            data.setSymtome_name(songsList.get(i));
+            data.setSymtome_name(symptomsList.get(i));
             symptomesDAtaList.add(data);
         }
     }
@@ -662,8 +662,8 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         bsdPillRemiderLayoutBinding.txtSaveReminder.setOnClickListener(v -> save_reminder(bsdPillRemiderLayoutBinding));
 
         // Forever hides the day count and sets it to 0. Unticking starts the count at 1.
-        bsdPillRemiderLayoutBinding.cbForever.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        bsdPillRemiderLayoutBinding.cbForever.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 bsdPillRemiderLayoutBinding.flMedicineDays.setVisibility(View.GONE);
                 medicine_days_counter = 0;
             } else {
@@ -671,7 +671,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
                 medicine_days_counter = 1;
             }
             bsdPillRemiderLayoutBinding.txtNumOfDaysForMedicine.setText(medicine_days_counter + " " + getResources().getString(R.string.str_day));
-            isForever_medicine = b;
+            isForever_medicine = isChecked;
         });
 
         bsdPillRemiderLayoutBinding.txtNumOfDaysForMedicine.setText(medicine_days_counter + " " + getResources().getString(R.string.str_day));
@@ -967,12 +967,12 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
     private void manageMedicineStartDate(int counter) {
         calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, counter);
-        Date currentLocation = new Date(calendar.getTimeInMillis());
+        Date date = new Date(calendar.getTimeInMillis());
 
-        String day = (String) DateFormat.format("dd", currentLocation);
-        String mon = (String) DateFormat.format("MMM", currentLocation);
-        String monthNumber = (String) DateFormat.format("MM", currentLocation);
-        String year = (String) DateFormat.format("yyyy", currentLocation);
+        String day = (String) DateFormat.format("dd", date);
+        String mon = (String) DateFormat.format("MMM", date);
+        String monthNumber = (String) DateFormat.format("MM", date);
+        String year = (String) DateFormat.format("yyyy", date);
 
         current_selected_date = day + "/" + monthNumber + "/" + year;
         medicine_start_date = day + "/" + monthNumber + "/" + year;
@@ -1166,8 +1166,8 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
                     currentNoteData.setHeight(height_value_cm); // main data
                     shared_pref.putString("Selected_height_unit", getResources().getString(R.string.str_cm)); // shared prefrence
                 } else {
-                    height_result.setText(getHeight_value_m + " " + selected_height_unit);
-                    currentNoteData.setHeight(getHeight_value_m); //main data
+                    height_result.setText(height_value_m + " " + selected_height_unit);
+                    currentNoteData.setHeight(height_value_m); //main data
                     shared_pref.putString("Selected_height_unit", getResources().getString(R.string.str_m)); // shared prefrence
                 }
 
@@ -1207,12 +1207,12 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
                         double height_value_in_selected_unit = Double.parseDouble(String.valueOf(s));
                         if (selected_height_unit.equals(getResources().getString(R.string.str_cm))) {
                             height_value_cm = height_value_in_selected_unit;
-                            getHeight_value_m = height_value_cm / 100;
+                            height_value_m = height_value_cm / 100;
                             height_result.setText(height_value_cm + " " + selected_height_unit);
                         } else {
-                            getHeight_value_m = height_value_in_selected_unit;
-                            height_value_cm = getHeight_value_m * 100;
-                            height_result.setText(getHeight_value_m + " " + selected_height_unit);
+                            height_value_m = height_value_in_selected_unit;
+                            height_value_cm = height_value_m * 100;
+                            height_result.setText(height_value_m + " " + selected_height_unit);
                         }
                         Log.e("height_value_cm: ", "" + height_value_cm);
                     }
@@ -1308,7 +1308,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
             if (!selected_height_unit.equals("cm")) {
                 // Converts only when leaving metres, so 1.65 m gives 165.0 cm. Picking the unit
                 // already shown keeps the value as it is.
-                height_value_cm = getHeight_value_m * 100;
+                height_value_cm = height_value_m * 100;
             }
             // Assigned before the setText below. That text change fires the etHeight watcher,
             // which reads this unit to decide whether the number is centimetres or metres.
@@ -1322,10 +1322,10 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         txt_m.setOnClickListener(view -> {
             if (!selected_height_unit.equals("m")) {
                 // Converts only when leaving centimetres, so 165 cm gives 1.65 m.
-                getHeight_value_m = height_value_cm / 100;
+                height_value_m = height_value_cm / 100;
             }
             selected_height_unit = getResources().getString(R.string.str_m);
-            bsdWeightBinding.etHeight.setText(getHeight_value_m + "");
+            bsdWeightBinding.etHeight.setText(height_value_m + "");
             bsdWeightBinding.tvCm.setText(getResources().getString(R.string.str_m));
             Log.e("selected_height_unit: ", selected_height_unit);
             dialog.dismiss();
@@ -1579,13 +1579,13 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         }
         calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, counter);
-        Date currentLocation = new Date(calendar.getTimeInMillis());
+        Date date = new Date(calendar.getTimeInMillis());
 
         // Zero-padded day and month so the key matches stored dd/MM/yyyy dates.
-        String day = (String) DateFormat.format("dd", currentLocation);
-        String mon = (String) DateFormat.format("MMM", currentLocation);
-        String monthNumber = (String) DateFormat.format("MM", currentLocation);
-        String year = (String) DateFormat.format("yyyy", currentLocation);
+        String day = (String) DateFormat.format("dd", date);
+        String mon = (String) DateFormat.format("MMM", date);
+        String monthNumber = (String) DateFormat.format("MM", date);
+        String year = (String) DateFormat.format("yyyy", date);
 
         // The display form "dd,MMM yyyy" is only for the header. Database lookups use
         // current_selected_date.
@@ -1621,7 +1621,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         weight_value_kg = 0;
         weight_value_lb = 0;
         height_value_cm = 0;
-        getHeight_value_m = 0;
+        height_value_m = 0;
         tempereture_in_C = 37;
         tempreture_in_F = 98.6;
         selete_weight_unit = "kg";
