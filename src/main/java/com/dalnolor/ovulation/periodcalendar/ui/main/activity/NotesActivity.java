@@ -538,7 +538,6 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
 
             }
         }
-        ArrayList<MedicineReminderData> sorted_list = selected_medicineList;
         if (AppTextUtils.isTextNullOrEmpty(selected_medicines.toString())) {
             tv_medicines_selected.setVisibility(View.GONE);
         } else {
@@ -546,7 +545,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
             tv_medicines_selected.setText(selected_medicines.toString());
         }
 
-        medicine_List_Adapter adapter = new medicine_List_Adapter(sorted_list);
+        medicine_List_Adapter adapter = new medicine_List_Adapter(selected_medicineList);
         // Needs bsdPillRemiderLayoutBinding to exist, so this may only run after the medicine
         // sheet has been inflated.
         bsdPillRemiderLayoutBinding.reminderListList.setAdapter(adapter);
@@ -829,8 +828,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         contentValues.put("MEDICINE_IS_TEKING_PILL", String.valueOf(data.isTeking_pill()));
         contentValues.put("MEDICINE_REMINDER_DAYS", String.valueOf(data.getDays()));
 
-        long row_id = ConstantData.pc_dbAdapter.insertTableData("medicine_reminder", contentValues);
-        return row_id;
+        return ConstantData.pc_dbAdapter.insertTableData("medicine_reminder", contentValues);
     }
 
     public void updateInDatabase(MedicineReminderData data) {
@@ -884,11 +882,11 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
             // Cancels any earlier schedule for this id before setting the new one, so an edited
             // reminder does not fire at both times.
             am.cancel(pendingIntent);
-            // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. The date part of cal_medicine comes
-            // from the last manageDate, manageMedicineStartDate or onDateSet call.
+            // Repeats daily. The date part of cal_medicine comes from the last manageDate,
+            // manageMedicineStartDate or onDateSet call.
             am.setRepeating(AlarmManager.RTC_WAKEUP,
                     cal_medicine.getTimeInMillis(),
-                    1000 * 60 * 60 * 24, pendingIntent);
+                    AlarmManager.INTERVAL_DAY, pendingIntent);
         } catch (Exception e) {
             Log.e("Alarm", ":::" + e);
         }
@@ -947,8 +945,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         builder.setNegativeButton(getResources().getString(R.string.str_no),
                 (dialog, id) -> dialog.cancel());
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @Override
@@ -1028,9 +1025,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         contentValues.put("SYMPTOMS_DATE", current_selected_date);
         // Creation time in milliseconds as a string, which is the form SymtomsSortList parses.
         contentValues.put("SYMPTOMS_CREATE_TIMESTAMP", timeStamp);
-        long row_id = ConstantData.pc_dbAdapter.insertTableData("symptoms", contentValues);
-
-        return row_id;
+        return ConstantData.pc_dbAdapter.insertTableData("symptoms", contentValues);
     }
 
     private void showMoodsBottomSheet() {
@@ -1112,9 +1107,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
         contentValues.put("SYMPTOMS_IS_CHECKED", String.valueOf(symptomesData.isChecked()));
         contentValues.put("SYMPTOMS_DATE", current_selected_date);
         contentValues.put("MOODS_CREATE_TIMESTAMP", timeStamp);
-        long row_id = ConstantData.pc_dbAdapter.insertTableData("moods", contentValues);
-
-        return row_id;
+        return ConstantData.pc_dbAdapter.insertTableData("moods", contentValues);
     }
 
     private void showWeightBottomSheet() {
@@ -1874,7 +1867,7 @@ public class NotesActivity extends BaseActivityMain implements DatePickerDialog.
                             tv_medicines_selected.setVisibility(View.GONE);
                         } else {
                             tv_medicines_selected.setVisibility(View.VISIBLE);
-                            tv_medicines_selected.setText((selected_medicines != null ? selected_medicines.toString() : null));
+                            tv_medicines_selected.setText(selected_medicines.toString());
                         }
                     }
                 });
