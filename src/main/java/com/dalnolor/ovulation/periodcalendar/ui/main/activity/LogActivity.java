@@ -251,8 +251,8 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     Log.d("ADLoading", "onBannerAdLoaded:--- Bottom BannerAdShow Failed");
                     // Hidden on failure so an empty container takes no space at the bottom of the
                     // screen.
@@ -318,14 +318,14 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
         );
         dpd.setAccentColor(getResources().getColor(R.color.pink));
 
-        Calendar newCalendar2 = Calendar.getInstance();
+        Calendar max_date = Calendar.getInstance();
         // The limits are computed when onCreate runs, so a screen left open past midnight keeps
         // the earlier day as its maximum.
-        dpd.setMaxDate(newCalendar2);
+        dpd.setMaxDate(max_date);
 
-        Calendar newCalendar = Calendar.getInstance();
-        newCalendar.add(Calendar.DATE, -998);
-        dpd.setMinDate(newCalendar);
+        Calendar min_date = Calendar.getInstance();
+        min_date.add(Calendar.DATE, -998);
+        dpd.setMinDate(min_date);
 
 
     }
@@ -1776,104 +1776,104 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
      */
     private void manage_progress_view() {
         if (bleeding_days == 7) {
-            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70, getResources().getDisplayMetrics());
+            int periodWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70, getResources().getDisplayMetrics());
             // New LinearLayout params replace any weight or margins the layout file gave these
             // views.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(px,
+            LinearLayout.LayoutParams periodParams = new LinearLayout.LayoutParams(periodWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbPeriod.setLayoutParams(params);
-            int px1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(px1,
+            binding.pbPeriod.setLayoutParams(periodParams);
+            int gapWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams gapParams = new LinearLayout.LayoutParams(gapWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbDayAfterPeriod.setLayoutParams(params1);
-            int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(px2,
+            binding.pbDayAfterPeriod.setLayoutParams(gapParams);
+            int fertileWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams fertileParams = new LinearLayout.LayoutParams(fertileWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbFertile.setLayoutParams(params2);
+            binding.pbFertile.setLayoutParams(fertileParams);
         }
         if (bleeding_days == 6) {
-            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(px,
+            int periodWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams periodParams = new LinearLayout.LayoutParams(periodWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbPeriod.setLayoutParams(params);
-            int px1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(px1,
+            binding.pbPeriod.setLayoutParams(periodParams);
+            int gapWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams gapParams = new LinearLayout.LayoutParams(gapWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbDayAfterPeriod.setLayoutParams(params1);
-            int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(px2,
+            binding.pbDayAfterPeriod.setLayoutParams(gapParams);
+            int fertileWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams fertileParams = new LinearLayout.LayoutParams(fertileWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbFertile.setLayoutParams(params2);
+            binding.pbFertile.setLayoutParams(fertileParams);
         }
         if (bleeding_days == 5) {
-            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(px,
+            int periodWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams periodParams = new LinearLayout.LayoutParams(periodWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbPeriod.setLayoutParams(params);
-            int px1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(px1,
+            binding.pbPeriod.setLayoutParams(periodParams);
+            int gapWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams gapParams = new LinearLayout.LayoutParams(gapWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbDayAfterPeriod.setLayoutParams(params1);
-            int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(px2,
+            binding.pbDayAfterPeriod.setLayoutParams(gapParams);
+            int fertileWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams fertileParams = new LinearLayout.LayoutParams(fertileWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbFertile.setLayoutParams(params2);
+            binding.pbFertile.setLayoutParams(fertileParams);
         }
         if (bleeding_days == 4) {
-            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(px,
+            int periodWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams periodParams = new LinearLayout.LayoutParams(periodWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbPeriod.setLayoutParams(params);
-            int px1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(px1,
+            binding.pbPeriod.setLayoutParams(periodParams);
+            int gapWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams gapParams = new LinearLayout.LayoutParams(gapWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbDayAfterPeriod.setLayoutParams(params1);
-            int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(px2,
+            binding.pbDayAfterPeriod.setLayoutParams(gapParams);
+            int fertileWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams fertileParams = new LinearLayout.LayoutParams(fertileWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbFertile.setLayoutParams(params2);
+            binding.pbFertile.setLayoutParams(fertileParams);
         }
         if (bleeding_days == 3) {
-            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(px,
+            int periodWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams periodParams = new LinearLayout.LayoutParams(periodWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbPeriod.setLayoutParams(params);
-            int px1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(px1,
+            binding.pbPeriod.setLayoutParams(periodParams);
+            int gapWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams gapParams = new LinearLayout.LayoutParams(gapWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbDayAfterPeriod.setLayoutParams(params1);
-            int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(px2,
+            binding.pbDayAfterPeriod.setLayoutParams(gapParams);
+            int fertileWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams fertileParams = new LinearLayout.LayoutParams(fertileWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbFertile.setLayoutParams(params2);
+            binding.pbFertile.setLayoutParams(fertileParams);
         }
         if (bleeding_days == 2) {
-            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(px,
+            int periodWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams periodParams = new LinearLayout.LayoutParams(periodWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbPeriod.setLayoutParams(params);
-            int px1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(px1,
+            binding.pbPeriod.setLayoutParams(periodParams);
+            int gapWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams gapParams = new LinearLayout.LayoutParams(gapWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbDayAfterPeriod.setLayoutParams(params1);
-            int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(px2,
+            binding.pbDayAfterPeriod.setLayoutParams(gapParams);
+            int fertileWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams fertileParams = new LinearLayout.LayoutParams(fertileWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbFertile.setLayoutParams(params2);
+            binding.pbFertile.setLayoutParams(fertileParams);
         }
         if (bleeding_days == 1) {
-            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(px,
+            int periodWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams periodParams = new LinearLayout.LayoutParams(periodWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbPeriod.setLayoutParams(params);
-            int px1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(px1,
+            binding.pbPeriod.setLayoutParams(periodParams);
+            int gapWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams gapParams = new LinearLayout.LayoutParams(gapWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbDayAfterPeriod.setLayoutParams(params1);
-            int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(px2,
+            binding.pbDayAfterPeriod.setLayoutParams(gapParams);
+            int fertileWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
+            LinearLayout.LayoutParams fertileParams = new LinearLayout.LayoutParams(fertileWidth,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            binding.pbFertile.setLayoutParams(params2);
+            binding.pbFertile.setLayoutParams(fertileParams);
         }
     }
 
@@ -1900,17 +1900,16 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
      */
     private void getFertileStartOrEndDate() {
         String strFertile_start_date = shared_pref.getString("Key_fertility_start_day");
-        // Despite the variable name, this key holds the end of the fertile window.
-        String strFertile_start_day_in_month = shared_pref.getString("Key_fertility_end_day");
+        String strFertile_end_date = shared_pref.getString("Key_fertility_end_day");
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat spf = new SimpleDateFormat("MMMM dd");
-        Date newDate = null, newDate2 = null;
+        Date fertileStart = null, fertileEnd = null;
         try {
-            newDate = sdf.parse(strFertile_start_date);
-            newDate2 = sdf.parse(strFertile_start_day_in_month);
-            String StartDate = spf.format(newDate);
-            String EndDate = spf.format(newDate2);
+            fertileStart = sdf.parse(strFertile_start_date);
+            fertileEnd = sdf.parse(strFertile_end_date);
+            String StartDate = spf.format(fertileStart);
+            String EndDate = spf.format(fertileEnd);
             fertileDate = StartDate + " - " + EndDate;
         } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
@@ -1999,29 +1998,29 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
         tempList = ConstantData.sortList(tempList);
         Log.e("tempList.size: ", "" + tempList.size());
         //get current date position
-        int duplix = -1;
+        int selected_index = -1;
 
         // The new record is found by comparing start strings. If a stored period already starts on
         // the picked day, the loop stops at whichever of the two equal strings sorts first. The
         // handlers may therefore receive the index of the stored record rather than the new one.
         for (int i = 0; i < tempList.size(); i++) {
             if (tempList.get(i).getPeriod_start_day_month().equals(selected_Date)) {
-                duplix = i;
+                selected_index = i;
                 break;
             }
         }
 
         // The last index is tested before index 0. A record that is both first and last therefore
         // takes the manageLastPosition path.
-        if (duplix == tempList.size() - 1) {
+        if (selected_index == tempList.size() - 1) {
             manageLastPosition();
-        } else if (duplix == 0) {
+        } else if (selected_index == 0) {
             manageFirstPosition();
         } else {
-            // duplix stays -1 only when no start string matched. In that case nothing is stored
-            // and no message is shown.
-            if (duplix != -1) {
-                manageMiddlePosition(duplix);
+            // selected_index stays -1 only when no start string matched. In that case nothing is
+            // stored and no message is shown.
+            if (selected_index != -1) {
+                manageMiddlePosition(selected_index);
             }
         }
     }
@@ -2033,13 +2032,13 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
      * becomes 25 while the new one's becomes 30. Gaps of 14 and 40 are rejected because the first
      * is under 21.
      */
-    private void manageMiddlePosition(int duplix) {
+    private void manageMiddlePosition(int selected_index) {
         //get difference between previous one
-        int difference_previous = ConstantData.GetDifference(tempList.get(duplix - 1).getPeriod_start_day_month(),
-                tempList.get(duplix).getPeriod_start_day_month());
+        int difference_previous = ConstantData.GetDifference(tempList.get(selected_index - 1).getPeriod_start_day_month(),
+                tempList.get(selected_index).getPeriod_start_day_month());
         // getDifference between next one
-        int difference_next = ConstantData.GetDifference(tempList.get(duplix).getPeriod_start_day_month(),
-                tempList.get(duplix + 1).getPeriod_start_day_month());
+        int difference_next = ConstantData.GetDifference(tempList.get(selected_index).getPeriod_start_day_month(),
+                tempList.get(selected_index + 1).getPeriod_start_day_month());
 
 
         //Update past cycle days
@@ -2047,97 +2046,97 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
             // The previous record's cycle now ends at the new start, so its stored length is
             // replaced by that gap. The record after the new one keeps its own cycle, which still
             // runs to its own successor.
-            tempList.get(duplix - 1).setCycle_length(difference_previous);
-            tempList.get(duplix).setCycle_length(difference_next);
+            tempList.get(selected_index - 1).setCycle_length(difference_previous);
+            tempList.get(selected_index).setCycle_length(difference_next);
 
             /* need to calculate when ovulation day for selected period*/
 
             //calculate end date of selected period
-            String end_date = ConstantData.calculateEndDateOfPeriod(tempList.get(duplix).getBleeding_days(), tempList.get(duplix));
+            String end_date = ConstantData.calculateEndDateOfPeriod(tempList.get(selected_index).getBleeding_days(), tempList.get(selected_index));
             // The end date is based on the new record's bleeding days, which are the value chosen
             // in the dialog.
-            tempList.get(duplix).setPeriod_end_day_month(end_date);
+            tempList.get(selected_index).setPeriod_end_day_month(end_date);
 
             // The ovulation and fertile dates of the previous record depend on its cycle length.
             // They are recomputed from the new gap instead of being kept from the longer cycle it
             // had before.
             if (difference_previous > 20) {//this is to calculate fertility for before period
-                String onulation_date = ConstantData.calculateOnulation(difference_previous, tempList.get(duplix - 1));
-                tempList.get(duplix - 1).setOvulation_Day_month(onulation_date);
+                String onulation_date = ConstantData.calculateOnulation(difference_previous, tempList.get(selected_index - 1));
+                tempList.get(selected_index - 1).setOvulation_Day_month(onulation_date);
                 //calculate or add fertility start in above selected ovulation day
-                String fertilty_start = ConstantData.calculateFertilityStart(difference_previous, tempList.get(duplix - 1));
-                tempList.get(duplix - 1).setFertile_start_day_month(fertilty_start);
+                String fertilty_start = ConstantData.calculateFertilityStart(difference_previous, tempList.get(selected_index - 1));
+                tempList.get(selected_index - 1).setFertile_start_day_month(fertilty_start);
                 //calculate or add fertility end data based on selecte ovulation date
-                String fertilty_end = ConstantData.calculate_fertility_end_date(difference_previous, tempList.get(duplix - 1));
-                tempList.get(duplix - 1).setFertile_end_day_month(fertilty_end);
+                String fertilty_end = ConstantData.calculate_fertility_end_date(difference_previous, tempList.get(selected_index - 1));
+                tempList.get(selected_index - 1).setFertile_end_day_month(fertilty_end);
 
             } else if (difference_previous < 20) {
-                tempList.get(duplix - 1).setOvulation_Day_month("");
-                tempList.get(duplix - 1).setFertile_start_day_month("");
-                tempList.get(duplix - 1).setFertile_end_day_month("");
+                tempList.get(selected_index - 1).setOvulation_Day_month("");
+                tempList.get(selected_index - 1).setFertile_start_day_month("");
+                tempList.get(selected_index - 1).setFertile_end_day_month("");
             }
             // The new record's ovulation and fertile fields are derived from the gap up to the
             // next stored start.
             if (difference_next > 20) {
                 //get onuluation date of currently changed period
-                String onulation_date = ConstantData.calculateOnulation(difference_next, tempList.get(duplix));
-                tempList.get(duplix).setOvulation_Day_month(onulation_date);
+                String onulation_date = ConstantData.calculateOnulation(difference_next, tempList.get(selected_index));
+                tempList.get(selected_index).setOvulation_Day_month(onulation_date);
                 //get fertility start date of selected period.
-                String fertilty_start = ConstantData.calculateFertilityStart(difference_next, tempList.get(duplix));
-                tempList.get(duplix).setFertile_start_day_month(fertilty_start);
+                String fertilty_start = ConstantData.calculateFertilityStart(difference_next, tempList.get(selected_index));
+                tempList.get(selected_index).setFertile_start_day_month(fertilty_start);
                 //calculate or add fertility end data based on selecte ovulation date
-                String fertilty_end = ConstantData.calculate_fertility_end_date(difference_next, tempList.get(duplix));
-                tempList.get(duplix).setFertile_end_day_month(fertilty_end);
+                String fertilty_end = ConstantData.calculate_fertility_end_date(difference_next, tempList.get(selected_index));
+                tempList.get(selected_index).setFertile_end_day_month(fertilty_end);
             } else if (difference_next < 20) {
-                tempList.get(duplix).setOvulation_Day_month("");
-                tempList.get(duplix).setFertile_start_day_month("");
-                tempList.get(duplix).setFertile_end_day_month("");
+                tempList.get(selected_index).setOvulation_Day_month("");
+                tempList.get(selected_index).setFertile_start_day_month("");
+                tempList.get(selected_index).setFertile_end_day_month("");
             }
 
             //check next period is last or not that we will remove after changes
-            if (duplix + 1 == tempList.size() - 1) {
+            if (selected_index + 1 == tempList.size() - 1) {
                 // When the next record is the latest one, it has no successor to measure against.
                 // It is given the same gap as the new record before it, the same rule
                 // manageLastPosition applies to the latest period. Its derived dates, its database
                 // row and the latest-period preferences are then refreshed from it.
-                tempList.get(duplix + 1).setCycle_length(difference_next);
+                tempList.get(selected_index + 1).setCycle_length(difference_next);
                 if (difference_next > 20) {
                     //get onuluation date of currently changed period
-                    String next_onulation_date = ConstantData.calculateOnulation(difference_next, tempList.get(duplix + 1));
-                    tempList.get(duplix + 1).setOvulation_Day_month(next_onulation_date);
+                    String next_onulation_date = ConstantData.calculateOnulation(difference_next, tempList.get(selected_index + 1));
+                    tempList.get(selected_index + 1).setOvulation_Day_month(next_onulation_date);
 
                     //get fertility start date of selected period.
-                    String next_fertilty_start = ConstantData.calculateFertilityStart(difference_next, tempList.get(duplix + 1));
-                    tempList.get(duplix + 1).setFertile_start_day_month(next_fertilty_start);
+                    String next_fertilty_start = ConstantData.calculateFertilityStart(difference_next, tempList.get(selected_index + 1));
+                    tempList.get(selected_index + 1).setFertile_start_day_month(next_fertilty_start);
 
                     //calculate or add fertility end data based on selecte ovulation date
-                    String next_fertilty_end = ConstantData.calculate_fertility_end_date(difference_next, tempList.get(duplix + 1));
-                    tempList.get(duplix + 1).setFertile_end_day_month(next_fertilty_end);
+                    String next_fertilty_end = ConstantData.calculate_fertility_end_date(difference_next, tempList.get(selected_index + 1));
+                    tempList.get(selected_index + 1).setFertile_end_day_month(next_fertilty_end);
                 } else if (difference_next < 20) {
-                    tempList.get(duplix + 1).setOvulation_Day_month("");
-                    tempList.get(duplix + 1).setFertile_start_day_month("");
-                    tempList.get(duplix + 1).setFertile_end_day_month("");
+                    tempList.get(selected_index + 1).setOvulation_Day_month("");
+                    tempList.get(selected_index + 1).setFertile_start_day_month("");
+                    tempList.get(selected_index + 1).setFertile_end_day_month("");
                 }
 
                 //update latest period
-                ConstantData.updateEndDateInDatabase(tempList.get(duplix + 1).getPeriod_id(), tempList.get(duplix + 1), LogActivity.this);
+                ConstantData.updateEndDateInDatabase(tempList.get(selected_index + 1).getPeriod_id(), tempList.get(selected_index + 1), LogActivity.this);
 
-                // Here the last element is the record at duplix + 1, so the stored current day is
-                // recomputed from the latest period.
+                // Here the last element is the record at selected_index + 1, so the stored current
+                // day is recomputed from the latest period.
                 current_period_day = ConstantData.calculate_currentPeriod_day(tempList.get(tempList.size() - 1));
                 // onCreate reads this key to place the day marker, so the new value takes effect
                 // the next time this screen is built.
                 shared_pref.putInt("Key_current_period_day", current_period_day);
-                ConstantData.manageSheredPreferenceForLatestPeriod(tempList.get(duplix + 1), LogActivity.this);
+                ConstantData.manageSheredPreferenceForLatestPeriod(tempList.get(selected_index + 1), LogActivity.this);
             }
 
 
             //UpdateData in database
-            ConstantData.updateEndDateInDatabase(tempList.get(duplix - 1).getPeriod_id(), tempList.get(duplix - 1), LogActivity.this);
+            ConstantData.updateEndDateInDatabase(tempList.get(selected_index - 1).getPeriod_id(), tempList.get(selected_index - 1), LogActivity.this);
             // Rows are written only after all fields are set. The previous record's row is updated
             // by its id, and the new record is inserted as a new row. The next record is written
             // only in the latest case above, since otherwise none of its fields change.
-            ConstantData.addDataInDatabase(tempList.get(duplix), LogActivity.this);
+            ConstantData.addDataInDatabase(tempList.get(selected_index), LogActivity.this);
             resStartActivity();
         } else {
             Toast.makeText(this, getResources().getString(R.string.str_difference_is_less_2), Toast.LENGTH_SHORT).show();
