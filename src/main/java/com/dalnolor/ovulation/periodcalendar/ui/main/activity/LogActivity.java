@@ -1922,8 +1922,7 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
     private String getDateAndMonthName(java.util.Date date) {
         String day = (String) DateFormat.format("dd", date); // 20
         String monthString = (String) DateFormat.format("MMM", date); // Jun
-        String full_date = monthString + " " + day;
-        return full_date;
+        return monthString + " " + day;
     }
 
     /**
