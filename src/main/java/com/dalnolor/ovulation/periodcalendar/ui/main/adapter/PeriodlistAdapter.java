@@ -69,12 +69,12 @@ public class PeriodlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MyViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            txt_cycle_length = (TextView) itemView.findViewById(R.id.txt_cycle_length);
-            card_period = (LinearLayout) this.itemView.findViewById(R.id.card_period);
-            txt_pdate = (TextView) this.itemView.findViewById(R.id.txt_pdate);
-            pb_period = (CenteredRoundCornerProgressBar) this.itemView.findViewById(R.id.pb_period);
-            txt_bleeding_days = (TextView) this.itemView.findViewById(R.id.txt_bleeding_days);
-            txt_year = (TextView) this.itemView.findViewById(R.id.txt_year);
+            txt_cycle_length = itemView.findViewById(R.id.txt_cycle_length);
+            card_period = this.itemView.findViewById(R.id.card_period);
+            txt_pdate = this.itemView.findViewById(R.id.txt_pdate);
+            pb_period = this.itemView.findViewById(R.id.pb_period);
+            txt_bleeding_days = this.itemView.findViewById(R.id.txt_bleeding_days);
+            txt_year = this.itemView.findViewById(R.id.txt_year);
         }
     }
 
@@ -152,8 +152,7 @@ public class PeriodlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String monthString = (String) DateFormat.format("MMM", date); // Jun
         String monthNumber = (String) DateFormat.format("MM", date); // 06
         String year = (String) DateFormat.format("yyyy", date); // 2013
-        String ReAlignDate = monthString + " " + day;
-        return ReAlignDate;
+        return monthString + " " + day;
     }
 
     private void show_date(Period_fertile_Ovulation_data period_fertile_data, MyViewHolder mh) {
@@ -166,7 +165,7 @@ public class PeriodlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         Date resultdate = new Date(cd.getTimeInMillis());
         String sdt = sdf.format(resultdate);
-        String date = getDateAndMonthName(resultdate);
+        String start_date = getDateAndMonthName(resultdate);
 
         cd = Calendar.getInstance();
         cd.set(period_fertile_data.getPeriod_start_year(), period_fertile_data.getPeriod_start_month(), period_fertile_data.getPeriod_start_day(), 0, 0, 0);
@@ -179,8 +178,8 @@ public class PeriodlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         resultdate = new Date(cd.getTimeInMillis());
 
         String sdt1 = sdf.format(resultdate);
-        String date1 = getDateAndMonthName(resultdate);
-        mh.txt_pdate.setText(date + " - " + date1);
+        String end_date = getDateAndMonthName(resultdate);
+        mh.txt_pdate.setText(start_date + " - " + end_date);
     }
 
     /**
