@@ -2,6 +2,7 @@ package com.dalnolor.ovulation.periodcalendar.ui.main.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -337,10 +338,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
      * Returns whole days between two dd/MM/yyyy dates, ignoring which one comes first. Returns -1
      * when either string fails to parse.
      */
-    public int GetDifference(String current_date, String seleceteDate) {
-        String dateStart = current_date;
-        String dateStop = seleceteDate;
-
+    public int GetDifference(String dateStart, String dateStop) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
 
         Date d1 = null;
@@ -462,7 +460,7 @@ public class PeriodEndsActivity extends AppCompatActivity implements DatePickerD
             alertDialogBuilder.setView(dialog_view);
             alertDialog = alertDialogBuilder.create();
             // Set the Dialog Layout Background Transparent
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             NumberPicker numberPicker_weight = dialog_view.findViewById(R.id.number_picker_weight);
             final Button ok = dialog_view.findViewById(R.id.btn_ok);
