@@ -169,14 +169,14 @@ public class CalenderScreenActivity extends BaseActivityMain implements AppRatin
         InterCourseData_list = ConstantData.sortInterCourse(InterCourseData_list);
         AppLog.e("InterCourseData_list_list.size(): " + InterCourseData_list.size());
         for (int datacount = 0; datacount < InterCourseData_list.size(); datacount++) {
-            String medicine_date[] = InterCourseData_list.get(datacount).getDate().split("/");
-            int medicine_date_day = Integer.parseInt(medicine_date[0]);
-            int medicine_date_month = Integer.parseInt(medicine_date[1]);
-            int medicine_date_year = Integer.parseInt(medicine_date[2]);
+            String intercourse_date[] = InterCourseData_list.get(datacount).getDate().split("/");
+            int intercourse_date_day = Integer.parseInt(intercourse_date[0]);
+            int intercourse_date_month = Integer.parseInt(intercourse_date[1]);
+            int intercourse_date_year = Integer.parseInt(intercourse_date[2]);
             Calendar cals = Calendar.getInstance();
-            cals.set(Calendar.MONTH, medicine_date_month - 1);
-            cals.set(Calendar.YEAR, medicine_date_year);
-            cals.set(Calendar.DAY_OF_MONTH, medicine_date_day);
+            cals.set(Calendar.MONTH, intercourse_date_month - 1);
+            cals.set(Calendar.YEAR, intercourse_date_year);
+            cals.set(Calendar.DAY_OF_MONTH, intercourse_date_day);
             Date date = new Date(cals.getTimeInMillis());
             // Any value other than the current str_protected text counts as unprotected.
             if (InterCourseData_list.get(datacount).getProtected_unprotected().equals(getResources().getString(R.string.str_protected))) {
@@ -547,7 +547,6 @@ public class CalenderScreenActivity extends BaseActivityMain implements AppRatin
      */
     @Override
     public void onReviewRequestCompleted() {
-        SharedPreferenceUtils prefs = SharedPreferenceUtils.getInstance(this);
-        prefs.putInt("Rate_My_App", -1);
+        SharedPreferenceUtils.getInstance(this).putInt("Rate_My_App", -1);
     }
 }
