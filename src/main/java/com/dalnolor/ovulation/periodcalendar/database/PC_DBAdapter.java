@@ -99,8 +99,7 @@ public class PC_DBAdapter {
     }
 
     public synchronized Cursor execQuery(String sql, String[] args) {
-        Cursor cur = database.rawQuery(sql, args);
-        return cur;
+        return database.rawQuery(sql, args);
     }
 
     public synchronized void execSQL(String sql) {
