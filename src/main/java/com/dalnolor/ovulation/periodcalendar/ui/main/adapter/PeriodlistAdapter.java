@@ -286,12 +286,12 @@ public class PeriodlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // the latest-period preferences.
                                 if ((pos - 1) == 0) {
                                     period_fertile_ovulation_dataList.get(pos - 1).setCycle_length(cycleLength);
-                                    String ovulationDate1 = ConstantData.calculateOnulation(cycleLength, period_fertile_ovulation_dataList.get(pos - 1));
-                                    period_fertile_ovulation_dataList.get(pos - 1).setOvulation_Day_month(ovulationDate1);
-                                    String fertilityDate1 = ConstantData.calculateFertilityStart(cycleLength, period_fertile_ovulation_dataList.get(pos - 1));
-                                    period_fertile_ovulation_dataList.get(pos - 1).setFertile_start_day_month(fertilityDate1);
-                                    String fertility_end_date1 = ConstantData.calculate_fertility_end_date(cycleLength, period_fertile_ovulation_dataList.get(pos - 1));
-                                    period_fertile_ovulation_dataList.get(pos - 1).setFertile_end_day_month(fertility_end_date1);
+                                    String latestOvulationDate = ConstantData.calculateOnulation(cycleLength, period_fertile_ovulation_dataList.get(pos - 1));
+                                    period_fertile_ovulation_dataList.get(pos - 1).setOvulation_Day_month(latestOvulationDate);
+                                    String latestFertilityDate = ConstantData.calculateFertilityStart(cycleLength, period_fertile_ovulation_dataList.get(pos - 1));
+                                    period_fertile_ovulation_dataList.get(pos - 1).setFertile_start_day_month(latestFertilityDate);
+                                    String latest_fertility_end_date = ConstantData.calculate_fertility_end_date(cycleLength, period_fertile_ovulation_dataList.get(pos - 1));
+                                    period_fertile_ovulation_dataList.get(pos - 1).setFertile_end_day_month(latest_fertility_end_date);
                                     ConstantData.updateEndDateInDatabase(period_fertile_ovulation_dataList.get(pos - 1).getPeriod_id(), period_fertile_ovulation_dataList.get(pos - 1), context);
                                     ConstantData.manageSheredPreferenceForLatestPeriod(period_fertile_ovulation_dataList.get(pos - 1), context);
                                 }
