@@ -228,8 +228,8 @@ public class LogActivity extends BaseActivityMain implements DatePickerDialog.On
             return;
         }
         // Defaults to false, so no banner is requested unless the preference has been set to true.
-        boolean isListBannerNative = SharedPreferenceUtils.getInstance(this).getBoolean(ConstantData.KEY_BANNER_ALL, false);
-        if (isListBannerNative) {
+        boolean isBannerAll = SharedPreferenceUtils.getInstance(this).getBoolean(ConstantData.KEY_BANNER_ALL, false);
+        if (isBannerAll) {
             // A new helper and callback are built on every resume and replace the fields. Only the
             // pair held at destroy time is unregistered.
             bannerAdHelper = initBannerAd();
