@@ -79,11 +79,11 @@ public class ConstantData {
      * Whole days between two dd/MM/yyyy dates, whichever comes first; -1 when either fails to
      * parse. Rounded, so a day shortened by a clock change still counts as one.
      */
-    public static int GetDifference(String current_date, String seleceteDate) {
+    public static int GetDifference(String dateStart, String dateStop) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            Date d1 = format.parse(current_date);
-            Date d2 = format.parse(seleceteDate);
+            Date d1 = format.parse(dateStart);
+            Date d2 = format.parse(dateStop);
             return (int) Math.round(Math.abs(d1.getTime() - d2.getTime()) / (24 * 60 * 60 * 1000d));
         } catch (Exception e) {
             Log.e("GetDifference", "exception " + e);
